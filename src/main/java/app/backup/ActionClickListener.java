@@ -1,0 +1,51 @@
+package app.backup;
+
+import android.view.View;
+
+import app.dialog.PopMessageDialog;
+
+public final class ActionClickListener implements View.OnClickListener {
+
+	public final UnlockMenuPopup owner;
+
+	public final PopMessageDialog dialog;
+	
+	public final int action;
+
+	public ActionClickListener(UnlockMenuPopup owner, PopMessageDialog dialog, int action) {
+		switch(action) {
+			default:
+				this.owner = owner;
+				this.dialog = dialog;
+				this.action = action;
+				break;
+			case 1:
+				this.owner = owner;
+				this.dialog = dialog;
+				this.action = action;
+				break;
+			case 2:
+				this.owner = owner;
+				this.dialog = dialog;
+				this.action = action;
+				break;
+		}
+
+	}
+
+	@Override
+	public final void onClick(View view) {
+		// Action 0 decrypts and 1 views; every other value, including 2, deletes.
+		switch(action) {
+			case 0:
+				UnlockMenuPopup.onDecryptAction(owner, dialog, view);
+				break;
+			case 1:
+				UnlockMenuPopup.onViewAction(owner, dialog, view);
+				break;
+			default:
+				UnlockMenuPopup.onDeleteAction(owner, dialog, view);
+				break;
+		}
+	}
+}

@@ -1,0 +1,63 @@
+package app.backup;
+
+import com.obbera.wtransfer.UI.OTG.ShareMode;
+import com.obbera.wtransfer.UI.wa.BackupPackagesActivity;
+
+import app.backup.crypt.BackupFileReader;
+import app.backup.crypt.ChatItem;
+import app.dialog.PopMessageDialog;
+import app.transfer2.ProgressListener;
+
+/**
+ * Mode picks the handler. 0 and 1 forward to UnlockMenuPopup statics. Any other value dismisses
+ * the dialog and opens an activity for the item's jid.
+ */
+public final class BackupOptionListener implements ProgressListener {
+    public final int mode;
+    public final Object owner;
+    public final PopMessageDialog dialog;
+    public final BackupFileReader item;
+    public final ShareMode option;
+    @Override
+    public final void onProgress(int percent) {
+        switch (mode) {
+            case 0: UnlockMenuPopup.applyOptionChoice((UnlockMenuPopup) owner, dialog, item, option, percent);
+                return;
+            case 1: UnlockMenuPopup.applyOptionFallback((UnlockMenuPopup) owner, dialog, item, option, percent);
+                return;
+            default:
+                UnlockMenuPopup unlockMenuPopup = (UnlockMenuPopup) owner;
+                PopMessageDialog popMessageDialog = this.dialog;
+                ChatItem backupItem = item;
+                ShareMode shareOption = this.option;
+                popMessageDialog.dismiss();
+                // Any nonzero value opens the connection activity; only exactly 0 opens the
+                // transfer activity.
+                if (percent != 0) {
+                    ((BackupPackagesActivity) unlockMenuPopup.host).openConnectionActivity(backupItem.jid, shareOption);
+                } else {
+                    ((BackupPackagesActivity) unlockMenuPopup.host).openTransferActivity(backupItem.jid, shareOption);
+                }
+                return;
+        }
+    }
+
+    /**
+     * This form fixes mode at 2, the dismiss-and-open branch.
+     */
+    public BackupOptionListener(UnlockMenuPopup owner, PopMessageDialog dialog, BackupFileReader item, ShareMode option) {
+        this.mode = 2;
+        this.owner = owner;
+        this.dialog = dialog;
+        this.item = item;
+        this.option = option;
+    }
+
+    public BackupOptionListener(UnlockMenuPopup owner, PopMessageDialog dialog, BackupFileReader item, ShareMode option, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+        this.dialog = dialog;
+        this.item = item;
+        this.option = option;
+    }
+}

@@ -1,0 +1,45 @@
+package app.backup;
+
+import android.view.View;
+
+import com.obbera.wtransfer.UI.wa.BackupPackagesActivity;
+
+import app.backup.crypt.BackupInfo;
+import app.backup.packages.BackupPackageViewHolder;
+import app.dialog.PopMessageDialog;
+
+/**
+ * Mode 0 opens the unlock dialog for the entry's suffix, path and app type. Any other mode opens
+ * the crypt-key screen for its path. Both then dismiss the dialog.
+ */
+public final class ConfirmClickListener2 implements View.OnClickListener {
+    public final int mode;
+    public final UnlockMenuPopup owner;
+    public final BackupPackageViewHolder entry;
+    public final PopMessageDialog dialog;
+   @Override
+   public final void onClick(View view) {
+       switch (mode) {
+           case 0: UnlockMenuPopup unlockMenuPopup = owner;
+               BackupPackageViewHolder holder = entry;
+               PopMessageDialog unlockDialog = dialog;
+               BackupInfo backupItem = holder.item;
+               ((BackupPackagesActivity) unlockMenuPopup.host).showUnlockDialog(backupItem.jidSuffix, backupItem.path, backupItem.appType);
+               unlockDialog.dismiss();
+               return;
+           default: UnlockMenuPopup unlockMenuPopup2 = owner;
+               BackupPackageViewHolder holder2 = entry;
+               PopMessageDialog unlockDialog2 = dialog;
+               ((BackupPackagesActivity) unlockMenuPopup2.host).openCryptKeyActivity(holder2.item.path);
+               unlockDialog2.dismiss();
+       }
+   }
+
+    public ConfirmClickListener2(UnlockMenuPopup owner, BackupPackageViewHolder entry, PopMessageDialog dialog, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+        this.entry = entry;
+        this.dialog = dialog;
+    }
+
+}

@@ -1,0 +1,77 @@
+package app.backup;
+
+import android.app.Activity;
+
+import app.backup.packages.BackupPackageViewHolder;
+import app.dialog.PopMessageDialog;
+import com.obbera.wtransfer.R;
+
+/**
+ * Shows the failed-key dialog: action 0 for crypt14, any other value for crypt15.
+ */
+public final class KeyErrorDialogTask implements Runnable {
+	public final UnlockMenuPopup owner;
+
+	public final String key;
+
+	public final BackupPackageViewHolder info;
+    public final int action;
+
+	/**
+	 * Both branches store the same fields; only action decides behavior in run.
+	 */
+	public KeyErrorDialogTask(UnlockMenuPopup owner, String key, BackupPackageViewHolder info, int action) {
+        this.action = action;
+        switch (action)
+        {
+            default:
+                this.owner = owner;
+                this.key = key;
+                this.info = info;
+                break;
+            case 1:
+                this.owner = owner;
+                this.key = key;
+                this.info = info;
+                break;
+        }
+	}
+
+	@Override
+	public final void run() {
+	    switch (action)
+        {
+            case 0: {
+                UnlockMenuPopup popup = owner;
+                Activity activity = popup.host;
+                // Skipped when the host is gone or finishing, since showing a dialog on a
+                // finishing activity fails.
+                if (activity != null && !activity.isFinishing()) {
+                    String crypt15Text = popup.host.getString(R.string.backup_packages_unlock_crypt14_tip_crypt15);
+                    String crypt14Text = popup.host.getString(R.string.backup_packages_unlock_crypt14_tip_crypt14);
+                    PopMessageDialog dialog = PopMessageDialog.create(popup.host);
+                    dialog.setMessage(popup.host.getString(R.string.backup_packages_unlock_fail_key_error, key));
+                    // The crypt14 error offers a crypt14 retry (positive) or the crypt15 route
+                    // (negative).
+                    dialog.setPositiveButton(crypt14Text, new UnlockRetryClickListener(popup, info, dialog, 0));
+                    dialog.setNegativeButton(crypt15Text, new UnlockDialogClickListener(popup, dialog, 1));
+                    dialog.showDialog();
+                }
+                break;
+            }
+            default: {
+                UnlockMenuPopup popup = owner;
+                Activity activity = popup.host;
+                if (activity != null && !activity.isFinishing()) {
+                    PopMessageDialog dialog = PopMessageDialog.create(popup.host);
+                    String enterKeyText = popup.host.getString(R.string.backup_packages_unlock_crypt15_enter_key);
+                    dialog.setMessage(popup.host.getString(R.string.backup_packages_unlock_fail_key_15_error, key));
+                    // The crypt15 error only offers entering the key again.
+                    dialog.setPositiveButton(enterKeyText, new UnlockRetryClickListener(popup, info, dialog, 1));
+                    dialog.showDialog();
+                }
+                break;
+            }
+        }
+	}
+}

@@ -1,0 +1,7 @@
+package app.backup.packages;
+
+/**
+ * Has no members. Mode 0 click handling casts it to ChatsActivityHandler.
+ */
+public interface SelectionListener {
+}

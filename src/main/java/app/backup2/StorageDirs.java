@@ -1,0 +1,219 @@
+package app.backup2;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+
+import androidx.documentfile.provider.DocumentFile;
+
+import com.obbera.wtransfer.AppShell;
+import com.obbera.wtransfer.common.FileUriUnits;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+
+import app.log.AppConfig;
+import app.log.AppLog;
+
+import app.backup.crypt.AppType;
+import app.device.DeviceInfo;
+
+/**
+ * Locates backup files for AppType.WA; every path below is built from that type's app name and
+ * package name.
+ */
+public class StorageDirs {
+
+    public static String cachedDir;
+
+    /**
+     * Merges three sources: each search dir's Databases listing, the dated crypt scan, and the SAF
+     * tree under AppConfig.rootPath.
+     */
+    public static String[] listBackupFiles() {
+        String[] dirs = getSearchDirs();
+        List<String> results = new ArrayList<>();
+        for (String dir : dirs) {
+            String[] paths = app.log.FileUtils.listPaths(dir + "/Databases");
+            if (paths != null && paths.length > 0) {
+                results.addAll(Arrays.asList(paths));
+            }
+        }
+        results.addAll(Arrays.asList(find_internal_crypt_files(dirs)));
+        results.addAll(Arrays.asList(find_saf_crypt_files(AppConfig.rootPath)));
+        // A file can be found by both the listing and the dated scan, so duplicates are removed;
+        // the result order is unspecified.
+        HashSet<String> hashSet = new HashSet<>(results);
+        results.clear();
+        results.addAll(hashSet);
+        return results.toArray(new String[0]);
+    }
+
+    //不使用saf就能读取的普通文件
+    private static String[] find_internal_crypt_files(String[] dirs) {
+        final String[] crypt14_crypt15 = new String[]{"crypt14", "crypt15"};
+        List<String> results = new ArrayList<>();
+        // Starts one day ahead of now, so the newest name checked is dated tomorrow in the
+        // device's time zone.
+        long start = System.currentTimeMillis() + 86400000;
+        long step = 86400000;
+        long range = step * 150;//Starting from 150 days ago
+        // only the first day looks for the undated msgstore.db file
+        boolean firstDay = true;
+        // 151 passes, from 149 days ago through tomorrow; each checks two names per non-empty dir.
+        for (long date = start - range; date <= start; date += step) {
+            // Locale.US keeps ASCII digits, giving names of the form
+            // msgstore-yyyy-MM-dd.1.db.crypt14.
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+            String date_string = sdf.format(date);
+            for (int i = 0; i < dirs.length; i++) {
+                // Skips the empty entry that getSearchDirs always appends.
+                if (dirs[i].isEmpty()) {
+                    continue;
+                }
+                String path;
+                if (firstDay) {
+                    path = dirs[i] + "/Databases/msgstore.db.";
+                } else {
+                    path = dirs[i] + "/Databases/msgstore-" + date_string + ".1.db.";
+                }
+                for (String cryptName : crypt14_crypt15) {
+                    String file_path = androidx.appcompat.app.u632u648u64a_2.زوي(path).append(cryptName).toString();
+                    if (new File(file_path).exists()) {
+                        results.add(file_path);
+                    }
+                }
+            }
+            // Only the first pass checks the undated name; later passes try dated names only.
+            firstDay = false;
+        }
+        return results.toArray(new String[0]);
+    }
+
+    //无法直接读写的普通文件
+    private static String[] find_saf_crypt_files(String rootPath) {
+        List<String> results = new ArrayList<>();
+        Context context = AppShell.context;
+        AppType appType = AppType.WA;
+        int fileType = 3;
+        int accessMode = 2;
+        String filePath = rootPath;
+        DocumentFile rootFile = FileUriUnits.getDocumentFile(context, filePath, fileType);
+        // A null root or a non-directory gives an empty result.
+        if (rootFile != null && rootFile.isDirectory()) {
+            DocumentFile[] files = rootFile.listFiles();
+            for (int i = 0; i < files.length; i++) {
+                String fileName = files[i].getName();
+                if (fileName != null) {
+                    // A package-named folder or a case-insensitive app-named folder falls through
+                    // to the descent below; the empty branches are intentional.
+                    if (fileName.equals(DeviceInfo.getPackageName(appType)) && files[i].isDirectory()) {
+                    } else if (fileName.equalsIgnoreCase(DeviceInfo.getAppName(appType)) && files[i].isDirectory()) {
+                    } else if (fileName.equals("Databases") && files[i].isDirectory()) {
+                        DocumentFile[] subs = files[i].listFiles();
+                        for (int j = 0; j < subs.length; j++) {
+                            Uri uri = subs[j].getUri();
+                            String file_path = FileUriUnits.toDocumentPath(uri.toString(), accessMode);
+                            results.add(file_path);
+                        }
+                        // Stops at the first Databases folder; all of its entries are returned,
+                        // whatever their names.
+                        break;
+                    } else {
+                        continue;
+                    }
+                    // descend into the matched app folder and rescan from its first entry
+                    files = files[i].listFiles();
+                    // -1 so the loop increment restarts at index 0 of the new listing.
+                    i = -1;
+                }
+            }
+        }
+        return results.toArray(new String[0]);
+    }
+
+    public static String getBackupDir() {
+        // Kept for the process lifetime once set; after an exception it stays null and the next
+        // call retries.
+        if (cachedDir != null) {
+            return cachedDir;
+        }
+        try {
+            String newDir = getMediaStorageDir().getAbsolutePath();
+            // On API 30 and later, a non-empty media path wins without any check for backup files.
+            if (Build.VERSION.SDK_INT > 29 && !newDir.isEmpty()) {
+                cachedDir = newDir;
+                return newDir;
+            }
+            String oldDir = getExternalStorageDir().getAbsolutePath();
+            // A dir qualifies only when both crypt14 and crypt15 exist; the old dir is the
+            // fallback when neither does.
+            if (new File(oldDir + "/Database/msgstore.db.crypt14").exists() && new File(oldDir + "/Database/msgstore.db.crypt15").exists()) {
+                cachedDir = oldDir;
+                return oldDir;
+            }
+            if (new File(newDir + "/Database/msgstore.db.crypt14").exists() && new File(newDir + "/Database/msgstore.db.crypt15").exists()) {
+                cachedDir = newDir;
+                return newDir;
+            }
+            cachedDir = oldDir;
+        } catch (Exception e) {
+            AppLog.logException(e);
+        }
+        return cachedDir;
+    }
+
+    /**
+     * 返回不需要saf就能读取的目录,这些目录下的文件可以直接读写,以及一个空字符串
+     */
+    public static String[] getSearchDirs() {
+        List<String> dir1 = new ArrayList<>();
+        File mediaStorageDir = getMediaStorageDir();
+        if (mediaStorageDir.exists()) {
+            dir1.add(mediaStorageDir.getAbsolutePath());
+        }
+        File appStorage = getExternalStorageDir();
+        if (appStorage.exists()) {
+            dir1.add(appStorage.getAbsolutePath());
+        }
+        // Always appended, so the returned array has at least one entry.
+        dir1.add("");
+        String[] dir2 = dir1.toArray(new String[0]);
+        return dir2;
+    }
+
+    public static File getExternalStorageDir() {
+        AppType appType = AppType.WA;
+        File externalStorage = Environment.getExternalStorageDirectory();
+        // Shared by getBackupDir and getSearchDirs so both resolve the same legacy dir.
+        File appStorage = new File(externalStorage, DeviceInfo.getAppName(appType));
+        return appStorage;
+    }
+
+    public static File getMediaStorageDir() {
+        AppType appType = AppType.WA;
+        File[] externalMediaDirs = AppShell.context.getExternalMediaDirs();
+        if (externalMediaDirs != null && externalMediaDirs.length > 0) {
+            String path = null;
+            if (externalMediaDirs[0] != null) {
+                File media = new File(externalMediaDirs[0], DeviceInfo.getAppName(appType));
+                path = media.getAbsolutePath();
+            }
+            if (path != null) {
+                // Replaces this app's package name with the target's in every occurrence, e.g.
+                // media/<own package>/<app name> becomes media/<target package>/<app name>.
+                path = path.replace(AppShell.context.getPackageName(), DeviceInfo.getPackageName(appType));
+                return new File(path);
+            }
+        }
+        AppLog.log("getWaStorageDirV2/externalMediaDirs is null");
+        // An empty-path File rather than null keeps exists() and getAbsolutePath() safe to call.
+        return new File("");
+    }
+}

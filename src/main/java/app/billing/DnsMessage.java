@@ -1,0 +1,208 @@
+package app.billing;
+
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.obbera.wtransfer.wa.common.Encrypt.EncryptUnit;
+
+import app.log.AppLog;
+import app.net.dns.DnsHeader;
+import app.net.dns.DnsName;
+import app.net.dns.DnsQuestion;
+import app.net.dns.DnsResourceRecord;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+
+/**
+ * Encodes and decodes DNS messages; the same class also serves as a listener
+ * for the billing client connection, sharing the three fields below.
+ */
+public class DnsMessage implements BillingClientStateListener {
+
+	public Object h, answers, questions;
+
+	public DnsMessage(int mode) {}
+
+	public static DnsMessage buildQuery(String domain, short type, short clazz) {
+		final String[] labels = domain.split("\\.");
+		int bytes = 0;
+		for (int n = 0; n < labels.length; ++n) {
+			int item_len = labels[n].getBytes(StandardCharsets.UTF_8).length;
+			if (item_len > 63) {
+				throw new IllegalStateException("domain len than 63 bytes");
+			}
+			bytes += 1 + item_len;
+		}
+
+		// one extra byte for the terminating zero label
+		final DnsName q_name = new DnsName(labels, bytes + 1, (short)0);
+		final DnsQuestion[] array = {new DnsQuestion(q_name.length + 4, q_name, type, clazz)};
+		final short rand_id = (short)EncryptUnit.getRandom().nextInt(65536);
+		final DnsHeader h = new DnsHeader((byte)0, rand_id, (short)0, (short)1, (short)0, (short)0, (short)0, false, false, false, true, false);
+		return new DnsMessage(h, array, new DnsResourceRecord[0]);
+
+	}
+
+	public static DnsMessage parse(byte[] array) {
+		final DnsMessage dnsPackage = new DnsMessage(3);
+		if (array != null && array.length >= 12) {
+			final DnsHeader h = new DnsHeader();
+			h.id = h.readShort(array, 0);
+			h.response = ((array[2] & 0x80) != 0x0);
+			h.opcode = (short)(array[2] >> 3 & 0xF);
+			h.recursionDesired = ((array[2] & 0x4) != 0x0);
+			h.authenticated = ((array[2] & 0x2) != 0x0);
+			h.authoritative = ((array[2] & 0x1) != 0x0);
+			h.truncated = ((array[3] & 0x80) != 0x0);
+			h.flags = (short)(array[3] & 0xF);
+			h.questionCount = h.readShort(array, 4);
+			h.nameserverCount = h.readShort(array, 6);
+			h.additionalCount = h.readShort(array, 8);
+			h.answerCount = h.readShort(array, 10);
+			dnsPackage.h = h;
+			final ArrayList<DnsQuestion> questionList = new ArrayList<DnsQuestion>();
+			int n2 = 12;
+			for (int i = 0; i < ((DnsHeader) dnsPackage.h).questionCount; ++i) {
+				final DnsQuestion element = new DnsQuestion();
+				element.name = DnsName.decode(array, n2);
+				final int length = element.name.length;
+				n2 += length;
+				element.qclass = (short)((array[n2] << 8 & 0xFF00) | ((array[n2 + 1] & 0xFF) | 0));
+				n2 += 2;
+				element.bytesRead = (short)((array[n2] << 8 & 0xFF00) | (array[n2 + 1] & 0xFF));
+				n2 += 2;
+				element.type = length + 0 + 4;
+				questionList.add(element);
+			}
+			dnsPackage.questions = questionList.toArray(new DnsQuestion[0]);
+			final ArrayList<DnsResourceRecord> answerList = new ArrayList<DnsResourceRecord>();
+			for (int j = 0; j < ((DnsHeader) dnsPackage.h).nameserverCount; ++j) {
+				final DnsResourceRecord element2 = new DnsResourceRecord();
+				element2.name = DnsName.decode(array, n2);// answer name
+				n2 += element2.name.length;
+				if (n2 + 10 > array.length) {
+					throw new IllegalStateException("dns answer data decode fail");
+				}
+				element2.type     = element2.readShort(array, n2);
+				n2 += 2;
+				element2.clazz    = element2.readShort(array, n2);  // answer class
+				n2 += 2;
+				n2 += 4; // TTL is skipped
+				element2.dataLength = element2.readShort(array, n2); // answer rdata length
+				n2 += 2;
+				if (n2 + element2.dataLength > array.length) {
+					throw new IllegalStateException("dns answer data decode fail");
+				}
+				element2.data = new byte[element2.dataLength]; // answer rdata
+				System.arraycopy(array, n2, element2.data, 0, element2.dataLength);
+				n2 += element2.dataLength;
+				answerList.add(element2);
+			}
+			dnsPackage.answers = answerList.toArray(new DnsResourceRecord[0]);
+			return dnsPackage;
+		}
+		throw new IllegalArgumentException("dns head error.");
+	}
+
+	public void write(final ByteArrayOutputStream byteArrayOutputStream) throws IOException {
+		final DnsHeader h = (DnsHeader) this.h;
+		final byte[] array = new byte[12];
+		h.writeShort(array, 0, h.id);
+		array[2] = 0;
+		if (h.response) {
+			final byte[] array2 = array;
+			final int n = 2;
+			array2[n] |= -128;
+		}
+		final byte[] array3 = array;
+		final int n2 = 2;
+		array3[n2] |= (byte)((h.opcode & 0xF) << 3);
+		if (h.recursionDesired) {
+			final byte[] array4 = array;
+			final int n3 = 2;
+			array4[n3] |= 0x4;
+		}
+		if (h.authenticated) {
+			final byte[] array5 = array;
+			final int n4 = 2;
+			array5[n4] |= 0x2;
+		}
+		if (h.authoritative) {
+			final byte[] array6 = array;
+			final int n5 = 2;
+			array6[n5] |= 0x1;
+		}
+		array[3] = 0;
+		if (h.truncated) {
+			final byte[] array7 = array;
+			final int n6 = 3;
+			array7[n6] |= -128;
+		}
+		final byte[] array8 = array;
+		final int n7 = 3;
+		array8[n7] |= (byte)(h.flags & 0xF);
+		h.writeShort(array, 4, h.questionCount);
+		h.writeShort(array, 6, h.nameserverCount);
+		h.writeShort(array, 8, h.additionalCount);
+		h.writeShort(array, 10, h.answerCount);
+		byteArrayOutputStream.write(array);
+		int i = 0;
+		while (i < ((DnsQuestion[]) this.questions).length) {
+			final DnsQuestion dnsQuest = ((DnsQuestion[]) this.questions)[i];
+			final DnsName name = dnsQuest.name;
+			for (int j = 0; j < name.labels.length; ++j) {
+				final byte[] bytes = name.labels[j].getBytes(StandardCharsets.UTF_8);
+				if (bytes.length > 63) {
+					throw new IllegalStateException("domain len than 63 bytes");
+				}
+				byteArrayOutputStream.write(bytes.length);
+				byteArrayOutputStream.write(bytes);
+			}
+			if (name.pointer != 0) {
+				byteArrayOutputStream.write((short)(((name.pointer >>> 8 & 0x3F) | 0xC0)));
+				byteArrayOutputStream.write((short)(name.pointer & 0xFF));
+			}
+			else {
+				byteArrayOutputStream.write(0);
+			}
+			byteArrayOutputStream.write((byte)((dnsQuest.qclass & 0xFF00) >>> 8));
+			byteArrayOutputStream.write((byte)(dnsQuest.qclass & 0xFF));
+			byteArrayOutputStream.write((byte)((dnsQuest.bytesRead & 0xFF00) >>> 8));
+			byteArrayOutputStream.write((byte)(dnsQuest.bytesRead & 0xFF));
+			++i;
+		}
+		for (int k = 0; k < ((DnsResourceRecord[]) this.answers).length; ++k) {}
+	}
+
+	public DnsMessage(DnsHeader dnsHeader, DnsQuestion[] array, DnsResourceRecord[] array2) {
+		this.h = dnsHeader;
+		this.questions = array;
+		this.answers = array2;
+	}
+
+	public DnsMessage(BillingManager manager, boolean[] connected, int[] retry) {
+		this.answers = manager;
+		this.h = connected;
+		this.questions = retry;
+	}
+
+	public DnsMessage(ConnectionOwner owner) {
+		this.answers = owner;
+	}
+
+	@Override
+	public void onBillingServiceDisconnected() {}
+
+	@Override
+	public void onBillingSetupFinished(BillingResult result) {
+		if (result.getResponseCode() == 0) { // OK
+			((boolean[]) this.h)[0] = true;
+		}
+		else {
+			((int[]) this.questions)[0]++;
+			AppLog.error("Billing connection retry failed.");
+		}
+	}
+}

@@ -1,0 +1,54 @@
+package app.host;
+
+/**
+ * Deferred dialog call. Kind 0 replays dismissDialog; kind 1 and every other value call
+ * hideProgress.
+ */
+public final class DialogActionTask implements Runnable {
+    public final int kind;
+    public final BaseActivity owner;
+
+    public DialogActionTask(BaseActivity baseActivity, int kind) {
+        this.kind  = kind;
+        this.owner = baseActivity;
+    }
+
+    @Override
+    public final void run() {
+        final BaseActivity baseActivity = this.owner;
+        switch (this.kind) {
+            case 0: {
+                // Each branch returns first when the activity is null or finishing, since the post
+                // may outlive the screen.
+                if (baseActivity.activity == null) {
+                    return;
+                }
+                if (baseActivity.activity.isFinishing()) {
+                    return;
+                }
+                baseActivity.dismissDialog();
+                return;
+            }
+            case 1: {
+                if (baseActivity.activity == null) {
+                    return;
+                }
+                if (baseActivity.activity.isFinishing()) {
+                    return;
+                }
+                baseActivity.hideProgress();
+                return;
+            }
+            default: {
+                if (baseActivity.activity == null) {
+                    return;
+                }
+                if (baseActivity.activity.isFinishing()) {
+                    return;
+                }
+                baseActivity.hideProgress();
+                return;
+            }
+        }
+    }
+}

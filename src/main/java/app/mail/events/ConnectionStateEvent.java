@@ -1,0 +1,37 @@
+package app.mail.events;
+
+public class ConnectionStateEvent extends MailEvent {
+	
+	public transient jakarta.mail.u632u63fu640_2 transportService;
+	public transient jakarta.mail.u632u63fu640_2 storeService;
+	public int type;
+	
+	/**
+	 * Single-service form: the same service is stored as both transport and store.
+	 */
+	public ConnectionStateEvent(Object source, jakarta.mail.u632u63fu640_2 service, int type) {
+		super(source);
+		this.transportService = service;
+		this.storeService = service;
+		this.type = type;
+	}
+	
+	public ConnectionStateEvent(Object source, jakarta.mail.u632u63fu640_2 transportService, jakarta.mail.u632u63fu640_2 storeService, int type) {
+		super(source);
+		this.transportService = transportService;
+		this.storeService = storeService;
+		this.type = type;
+	}
+	
+	@Override
+	public void dispatch(Object listener) {
+		// 1 is opened, 2 closed, 3 disconnected; any other type dispatches nothing.
+		if (type == 1) {
+			((ConnectionStateListener)listener).opened(this);
+		} else if (type == 2) {
+			((ConnectionStateListener)listener).closed(this);
+		} else if (type == 3) {
+			((ConnectionStateListener)listener).disconnected(this);
+		}		
+	}
+}

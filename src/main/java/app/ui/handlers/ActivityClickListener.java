@@ -1,0 +1,125 @@
+package app.ui.handlers;
+
+import android.app.Activity;
+import android.view.View;
+
+import app.log.AppLog;
+import app.model.MailSender;
+import app.transfer2.BackgroundTask;
+import com.obbera.wtransfer.AppShell;
+import com.obbera.wtransfer.OTG.DbQueries;
+import com.obbera.wtransfer.R;
+import com.obbera.wtransfer.UI.wa.ConversationActivity;
+import com.obbera.wtransfer.UI.wa.CountryPicker;
+import com.obbera.wtransfer.UI.wa.FeedbackActivity;
+import task.JobDispatcher;
+
+import java.util.Objects;
+import java.util.concurrent.ThreadPoolExecutor;
+
+/**
+ * The constructor fixes kind: 0 for ConversationActivity, 1 for CountryPicker, 2 for
+ * FeedbackActivity. onClick casts target back to that type.
+ */
+public class ActivityClickListener implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public ActivityClickListener(ConversationActivity conversationActivity) {
+        this.kind = 0;
+        this.target = conversationActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                Activity activity = ((ConversationActivity) this.target).activity9;
+                // Finishing is skipped when activity9 is null or already finishing.
+                if (activity == null || activity.isFinishing()) {
+                    return;
+                }
+                ((ConversationActivity) this.target).activity9.finish();
+                return;
+            case 1:
+                Activity activity2 = ((CountryPicker) this.target).activity;
+                if (activity2 == null || activity2.isFinishing()) {
+                    return;
+                }
+                ((CountryPicker) this.target).activity.finish();
+                return;
+            default:
+                FeedbackActivity feedbackActivity = (FeedbackActivity) this.target;
+                Objects.requireNonNull(feedbackActivity);
+                try {
+                    try {
+                        int selectedItemPosition = feedbackActivity.typeSpinner.getSelectedItemPosition();
+                        // The type is the text "null" when nothing is selected (position -1) or
+                        // the position is past typeOptions.
+                        String str = "null";
+                        if (selectedItemPosition >= 0) {
+                            String[] strArr = feedbackActivity.typeOptions;
+                            if (strArr.length > selectedItemPosition) {
+                                str = strArr[selectedItemPosition];
+                            }
+                        }
+                        String obj = feedbackActivity.emailInput.getText().toString();
+                        String obj2 = feedbackActivity.feedbackText.getText().toString();
+                        // An empty email shows the input-email tip and sends nothing.
+                        if (obj != null && !obj.isEmpty()) {
+                            long currentTimeSeconds = DbQueries.currentTimeSeconds();
+                            // A missing, empty or non-numeric stored value leaves j at 0, which
+                            // never blocks sending.
+                            long j = 0;
+                            try {
+                                String str2 = "";
+                                try {
+                                    str2 = AppShell.context.getSharedPreferences("user", 0).getString("feedback_email", "");
+                                } catch (Exception e) {
+                                    AppLog.logException(e);
+                                }
+                                j = Long.parseLong(str2);
+                            } catch (Exception unused) {
+                            }
+                            // Sending is blocked when the stored value is positive and stored
+                            // minus now is under 86400. For example, 1000 minus 500 gives 500, so
+                            // it is blocked.
+                            if (j > 0 && j - currentTimeSeconds < 86400L) {
+                                feedbackActivity.activity11.appendMessageResource(R.string.feedback_atv_tip_send_email_frequency);
+                                return;
+                            }
+                            feedbackActivity.activity11.updateDialogMessage(feedbackActivity.getString(R.string.feedback_atv_tip_sending));
+                            // The body is the email address and the feedback text joined by
+                            // "</br>".
+                            String str3 = "user email: " + obj + "</br>" + obj2;
+                            MailSender mailSender = new MailSender(feedbackActivity);
+                            ThreadPoolExecutor threadPoolExecutor = JobDispatcher.executor;
+                            try {
+                                // The mail is sent on the shared executor. An exception from
+                                // execute is ignored silently.
+                                JobDispatcher.executor.execute(new BackgroundTask(str, mailSender, str3));
+                            } catch (Exception unused2) {
+                            }
+                            return;
+                        }
+                        feedbackActivity.activity11.appendMessageResource(R.string.feedback_atv_tip_input_email);
+                    } catch (Exception e2) {
+                        AppLog.logException(e2);
+                    }
+                } catch (Error e3) {
+                    AppLog.logException(e3);
+                }
+                return;
+        }
+    }
+
+    public ActivityClickListener(CountryPicker countryPicker) {
+        this.kind = 1;
+        this.target = countryPicker;
+    }
+
+    public ActivityClickListener(FeedbackActivity feedbackActivity) {
+        this.kind = 2;
+        this.target = feedbackActivity;
+    }
+}

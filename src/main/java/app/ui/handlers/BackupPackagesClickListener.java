@@ -1,0 +1,43 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import app.dialog.PopMessageDialog;
+import com.obbera.wtransfer.UI.wa.BackupPackagesActivity;
+
+/**
+ * Both kinds start a backup before dismissing the dialog. Kind 0 starts it on activity7, others on
+ * the activity itself.
+ */
+public final class BackupPackagesClickListener implements View.OnClickListener {
+    public final BackupPackagesActivity activity;
+    public final PopMessageDialog dialog;
+    public final int kind;
+
+    public BackupPackagesClickListener(BackupPackagesActivity backupPackagesActivity, PopMessageDialog popMessageDialog, int i) {
+        this.kind = i;
+        this.activity = backupPackagesActivity;
+        this.dialog = popMessageDialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            // activity7 must be a BackupPackagesActivity, or the cast throws ClassCastException
+            // before the dialog is dismissed.
+            case 0:
+                BackupPackagesActivity backupPackagesActivity = this.activity;
+                PopMessageDialog popMessageDialog = this.dialog;
+                ((BackupPackagesActivity) backupPackagesActivity.activity7).startBackup();
+                popMessageDialog.dismiss();
+                return;
+            default:
+                BackupPackagesActivity backupPackagesActivity2 = this.activity;
+                PopMessageDialog popMessageDialog2 = this.dialog;
+                boolean z = BackupPackagesActivity.lockedBkgNotFoundTipShown;
+                backupPackagesActivity2.startBackup();
+                popMessageDialog2.dismiss();
+                return;
+        }
+    }
+}

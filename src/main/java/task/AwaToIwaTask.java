@@ -1,0 +1,73 @@
+package task;
+
+import com.obbera.wtransfer.OTG.DbQueries;
+import com.obbera.wtransfer.wa.Interface.WaInfoJni;
+
+import app.backup.crypt.AppType;
+import app.backup2.BackupFinder;
+import app.log.AppLog;
+import report.ExceptionLogger;
+
+public final class AwaToIwaTask implements Runnable {
+    public final AppType appType;
+    public final String logPath;
+    public final String sourcePath;
+    public final String baseDir;
+    public final int flags;
+    public final Object extra;
+    public final TaskCallback callback;
+
+    public AwaToIwaTask(
+            AppType appType,
+            String logPath,
+            String sourcePath,
+            String baseDir,
+            int flags,
+            Object extra,
+            TaskCallback callback
+    ) {
+        this.appType = appType;
+        this.logPath = logPath;
+        this.sourcePath = sourcePath;
+        this.baseDir = baseDir;
+        this.flags = flags;
+        this.extra = extra;
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        RestoreResult result = new RestoreResult();
+        try {
+            // For WB the search dirs come from BackupFinder. If that fails, an empty array is used
+            // and the task goes on.
+            String[] iwa2awa;
+            if(appType==AppType.WB){
+                try {
+                    iwa2awa=BackupFinder.getSearchDirs();
+                }catch (Exception ex){
+                    AppLog.printException(ex);
+                    iwa2awa=new String[0];
+                }
+            }else {
+                iwa2awa = DbQueries.getDataDirs();
+            }
+            WaInfoJni.WADBOPOpenFileLog(logPath);
+            // No app-type selector is passed here. A nonzero code reaches the callback unchanged
+            // rather than being turned into an exception.
+            String[] iMM2MA = (String[]) WaInfoJni.AWA2IWA(sourcePath, baseDir, iwa2awa, flags, extra);
+            if (iMM2MA != null && iMM2MA.length == 3) {
+                if (iMM2MA[0] != null) result.code = Integer.parseInt(iMM2MA[0]);
+                if (iMM2MA[1] != null) result.count = Integer.parseInt(iMM2MA[1]);
+                if (iMM2MA[2] != null) result.text = iMM2MA[2];
+            }
+            AppLog.info("AWA2IWA/" + result.code);
+            WaInfoJni.WADBOPCloseFileLog();
+        } catch (Error | Exception e) {
+            // Any throw, including Error, is reported as -99.
+            ExceptionLogger.appendAndLog(e, new StringBuilder("AWA2IWA/error/"));
+            result.code = -99;
+        }
+        callback.onResult(result);
+    }
+}
