@@ -6,7 +6,7 @@ import com.obbera.wtransfer.wa.Interface.WaInfoJni;
 
 import app.backup.crypt.AppType;
 import app.log.AppLog;
-import report.ExceptionLogger;
+import app.transfer.ExceptionLogger;
 
 /**
  * Builds the manifest DB from dbPath in batches of batchSize from startIndex. This runs only once

@@ -6,7 +6,7 @@ import com.obbera.wtransfer.wa.Interface.WaInfoJni;
 import app.backup.crypt.AppType;
 import app.backup2.BackupFinder;
 import app.log.AppLog;
-import report.ExceptionLogger;
+import app.transfer.ExceptionLogger;
 
 public final class AwaToIwaTask implements Runnable {
     public final AppType appType;

@@ -1,7 +1,7 @@
 package task;
 
 import com.obbera.wtransfer.OTG.DbQueries;
-import com.obbera.wtransfer.UI.OTG.TransferContent;
+import com.obbera.wtransfer.UI.OTG.TransferMode;
 import com.obbera.wtransfer.common.FileUriUnits;
 
 import java.io.File;
@@ -20,7 +20,7 @@ public final class BackupDirMoveTask implements Runnable {
     public final String dirPath;
     public final AppType appType;
     public final ProgressReporter callback;
-    public final TransferContent content;
+    public final TransferMode content;
     public final String mediaPath;
     public final ProgressReporter progress;
     public final String messagePath;
@@ -29,7 +29,7 @@ public final class BackupDirMoveTask implements Runnable {
             String dirPath,
             AppType appType,
             ProgressReporter callback,
-            TransferContent content,
+            TransferMode content,
             String mediaPath,
             ProgressReporter progress,
             String messagePath
@@ -129,11 +129,11 @@ public final class BackupDirMoveTask implements Runnable {
             }
             // For MEDIA_AND_MESSAGE, media is copied only when the message transfer returns code
             // 0. Otherwise the message result is the one reported.
-            if (content == TransferContent.ONLY_MEDIA) {
+            if (content == TransferMode.ONLY_MEDIA) {
                 result = DbQueries.transferMedia(mediaPath, dirPath, progress);
-            } else if (content == TransferContent.ONLY_MESSAGE) {
+            } else if (content == TransferMode.ONLY_MESSAGE) {
                 result = DbQueries.transferMessages(messagePath, dirPath, progress);
-            } else if (content == TransferContent.MEDIA_AND_MESSAGE) {
+            } else if (content == TransferMode.MEDIA_AND_MESSAGE) {
                 result = DbQueries.transferMessages(messagePath, dirPath, progress);
                 if (result.code == 0) {
                     result = DbQueries.transferMedia(mediaPath, dirPath, progress);

@@ -6,7 +6,7 @@ import com.obbera.wtransfer.common.FileUriUnits;
 import com.obbera.wtransfer.wa.Interface.WaInfoJni;
 
 import app.backup.crypt.AppType;
-import backup.ToolUtils;
+import app.backup.crypt.BackupKey;
 import app.host.ErrorLogger;
 import app.log.AppLog;
 import app.transfer2.ProgressReporter;
@@ -76,7 +76,7 @@ public final class MsgStoreRestoreTask implements Runnable {
             if (result.code != 0) {
                 throw new RuntimeException("IWA2AWA ret/" + result.code);
             }
-            byte[] rawKey = ToolUtils.decodeKeyFromHex("0000000000000000000000000000000000000000000000000000000000000000");
+            byte[] rawKey = BackupKey.deriveKeyFromHex("0000000000000000000000000000000000000000000000000000000000000000");
             String crypt15 = baseDir + "/msgstore.db.crypt15";
             String msgstore = baseDir + "/msgstore.db";
             AppLog.info("crypt_path=" + crypt15 + ";msgstore_path=" + msgstore + ";last_2_phone=" + phone);

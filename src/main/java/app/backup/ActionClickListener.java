@@ -38,13 +38,13 @@ public final class ActionClickListener implements View.OnClickListener {
 		// Action 0 decrypts and 1 views; every other value, including 2, deletes.
 		switch(action) {
 			case 0:
-				UnlockMenuPopup.onDecryptAction(owner, dialog, view);
+				UnlockMenuPopup.onCancelClick(owner, dialog, view);
 				break;
 			case 1:
-				UnlockMenuPopup.onViewAction(owner, dialog, view);
+				UnlockMenuPopup.onCloseClick(owner, dialog, view);
 				break;
 			default:
-				UnlockMenuPopup.onDeleteAction(owner, dialog, view);
+				UnlockMenuPopup.onCancelDialogClick(owner, dialog, view);
 				break;
 		}
 	}

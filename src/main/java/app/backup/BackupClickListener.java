@@ -2,7 +2,7 @@ package app.backup;
 
 import android.view.View;
 
-import com.obbera.wtransfer.UI.OTG.ShareMode;
+import com.obbera.wtransfer.UI.OTG.TransferMode;
 
 import app.backup.crypt.BackupFileReader;
 import app.backup.crypt.ChatItem;
@@ -26,12 +26,12 @@ public final class BackupClickListener implements View.OnClickListener {
                PopMessageDialog restoreDlg = this.dialog;
                // Restore always starts with both media and messages selected; the prompt is
                // dismissed afterwards.
-               unlockMenuPopup.showRestoreDialog(backupReader, ShareMode.MEDIA_AND_MESSAGE);
+               unlockMenuPopup.showRestoreDialog(backupReader, TransferMode.MEDIA_AND_MESSAGE);
                restoreDlg.dismiss();
                return;
-           case 1: UnlockMenuPopup.onEntryOptionClicked((UnlockMenuPopup) owner, (BackupFileReader) entry, dialog, view);
+           case 1: UnlockMenuPopup.onRestoreMediaClick((UnlockMenuPopup) owner, (BackupFileReader) entry, dialog, view);
                return;
-           default: UnlockMenuPopup.onEntryActionClicked((UnlockMenuPopup) owner, (ChatItem) entry, dialog, view);
+           default: UnlockMenuPopup.onTransferMediaClick((UnlockMenuPopup) owner, (ChatItem) entry, dialog, view);
                return;
        }
    }

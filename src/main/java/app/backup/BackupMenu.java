@@ -21,16 +21,16 @@ public class BackupMenu extends PopMenuCenterDlg {
     public final void buildMenu() {
         if (AppFlags.dismissRequested) {
             menuItems.add(
-              new PopMenuItem(this, 1, AppShell.getString(R.string.bkg_menu_subscribed), new BackupMenuClickListener(this, 0)));
+              new PopMenuItem(this, 1, AppShell.getStringRes(R.string.bkg_menu_subscribed), new BackupMenuClickListener(this, 0)));
         } else {
             menuItems.add(
-              new PopMenuItem(this, 1, AppShell.getString(R.string.subscribe), new BackupMenuClickListener(this, 1)));
+              new PopMenuItem(this, 1, AppShell.getStringRes(R.string.subscribe), new BackupMenuClickListener(this, 1)));
         }
         menuItems.add(
-          new PopMenuItem(this, 5, AppShell.getString(R.string.bkg_menu_ios_backup), new BackupMenuClickListener(this, 2)));
-        menuItems.add(new PopMenuItem(this, 2, AppShell.getString(R.string.help), new BackupMenuClickListener(this, 3)));
-        menuItems.add(new PopMenuItem(this, 4, AppShell.getString(R.string.feedback), new BackupMenuClickListener(this, 4)));
-        menuItems.add(new PopMenuItem(this, 3, AppShell.getString(R.string.about_data_security), new BackupMenuClickListener(this, 5)));
+          new PopMenuItem(this, 5, AppShell.getStringRes(R.string.bkg_menu_ios_backup), new BackupMenuClickListener(this, 2)));
+        menuItems.add(new PopMenuItem(this, 2, AppShell.getStringRes(R.string.help), new BackupMenuClickListener(this, 3)));
+        menuItems.add(new PopMenuItem(this, 4, AppShell.getStringRes(R.string.feedback), new BackupMenuClickListener(this, 4)));
+        menuItems.add(new PopMenuItem(this, 3, AppShell.getStringRes(R.string.about_data_security), new BackupMenuClickListener(this, 5)));
     }
 
     public BackupMenu(BaseActivity activity) {

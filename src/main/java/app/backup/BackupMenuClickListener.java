@@ -5,13 +5,13 @@ import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
-import app.backup.packages.AppTypeChoiceListener;
+import app.backup.packages.ClickDispatcher;
 import app.choice.ChoiceItem;
 import app.dialog.PopMessageDialog;
 import app.host.AppFlags;
 import app.host.BaseActivity;
 import app.log.AppLog;
-import app.log.StoragePermission;
+import app.log.AppConfig;
 import app.popup.PopMenuCenterDlg;
 import com.obbera.wtransfer.R;
 import com.obbera.wtransfer.UI.wa.BackupPackagesActivity;
@@ -39,18 +39,18 @@ public final class BackupMenuClickListener implements View.OnClickListener {
 			default: {
 				PopMenuCenterDlg dlg = menu;
 				AppLog.info("Menu/already subscribed");
-				dlg.host.showTip(R.string.bkg_menu_already_subscribed);
+				dlg.hostActivity.appendMessageResource(R.string.bkg_menu_already_subscribed);
 				return;
 			}
 			case 1: {
 				PopMenuCenterDlg dlg = menu;
 				AppLog.info("Menu/subscribe");
-				boolean subscribed = AppFlags.isSubscribed;
-				BaseActivity host = dlg.host;
+				boolean subscribed = AppFlags.dismissRequested;
+				BaseActivity host = dlg.hostActivity;
 				if (subscribed) {
-					host.showTip(R.string.bkg_menu_already_subscribed);
+					host.appendMessageResource(R.string.bkg_menu_already_subscribed);
 				} else {
-					((BackupPackagesActivity) host).startSubscribe();
+					((BackupPackagesActivity) host).openSubscribeActivity();
 				}
 				return;
 			}
@@ -59,14 +59,14 @@ public final class BackupMenuClickListener implements View.OnClickListener {
 				AppLog.info("Menu/ios backup");
 				// The app-type choice opens only with storage access; otherwise the permission
 				// explanation is shown and nothing else happens.
-				if (StoragePermission.isGranted(backupMenu.host.getBaseContext())) {
-					PopMessageDialog dialog = PopMessageDialog.create(backupMenu.dialogContext);
+				if (AppConfig.hasStoragePermission(backupMenu.host.getBaseContext())) {
+					PopMessageDialog dialog = PopMessageDialog.newInstance(backupMenu.host);
 					ChoiceItem[] items = {new ChoiceItem("WhatsApp Messenger", 1),
 							new ChoiceItem("WhatsApp Business", 1)};
 					String title = backupMenu.getString(R.string.trans_to_android_activity_tip_choice_app_type);
-					dialog.choiceItems = items;
-					dialog.title = title;
-					dialog.setPositiveButton("OK", new AppTypeChoiceListener(backupMenu, dialog));
+					dialog.radioOptions = items;
+					dialog.radioTitle = title;
+					dialog.setOkAction("OK", new ClickDispatcher(backupMenu, dialog));
 					dialog.showDialog();
 				} else {
 					// without storage access, explain the permission request instead
@@ -88,23 +88,23 @@ public final class BackupMenuClickListener implements View.OnClickListener {
 			case 3: {
 				PopMenuCenterDlg dlg = menu;
 				AppLog.info("Menu/help");
-				dlg.host.showHelp();
+				dlg.hostActivity.hideProgress();
 				return;
 			}
 			case 4: {
 				PopMenuCenterDlg dlg = menu;
 				AppLog.info("Menu/feedback");
-				BackupPackagesActivity activity = (BackupPackagesActivity) dlg.host;
+				BackupPackagesActivity activity = (BackupPackagesActivity) dlg.hostActivity;
 				try {
 					AppLog.info("BackupPackagesActivity/CreateFeedbackActivity");
-					Activity current = activity.hostActivity;
+					Activity current = activity.activity;
 					// The feedback screen is started only while the host activity is alive. It is
 					// named by class string, so a rename there fails only when launched.
 					if (current != null && !current.isFinishing()) {
 						Intent intent = new Intent();
-						intent.setClassName(activity.hostActivity.getPackageName(),
+						intent.setClassName(activity.activity.getPackageName(),
 								"com.obbera.wtransfer.UI.wa.FeedbackActivity");
-						activity.hostActivity.startActivity(intent);
+						activity.activity.startActivity(intent);
 					}
 				} catch (Exception | Error e) {
 					AppLog.error(e);
@@ -114,7 +114,7 @@ public final class BackupMenuClickListener implements View.OnClickListener {
 			case 5: {
 				PopMenuCenterDlg dlg = menu;
 				AppLog.info("Menu/about data security");
-				dlg.host.showTip(R.string.about_data_security_tip);
+				dlg.hostActivity.appendMessageResource(R.string.about_data_security_tip);
 				return;
 			}
 		}

@@ -1,6 +1,6 @@
 package app.backup;
 
-import com.obbera.wtransfer.UI.OTG.ShareMode;
+import com.obbera.wtransfer.UI.OTG.TransferMode;
 import com.obbera.wtransfer.UI.wa.BackupPackagesActivity;
 
 import app.backup.crypt.BackupFileReader;
@@ -17,19 +17,19 @@ public final class BackupOptionListener implements ProgressListener {
     public final Object owner;
     public final PopMessageDialog dialog;
     public final BackupFileReader item;
-    public final ShareMode option;
+    public final TransferMode option;
     @Override
     public final void onProgress(int percent) {
         switch (mode) {
-            case 0: UnlockMenuPopup.applyOptionChoice((UnlockMenuPopup) owner, dialog, item, option, percent);
+            case 0: UnlockMenuPopup.onChosenClick((UnlockMenuPopup) owner, dialog, item, option, percent);
                 return;
-            case 1: UnlockMenuPopup.applyOptionFallback((UnlockMenuPopup) owner, dialog, item, option, percent);
+            case 1: UnlockMenuPopup.onDialogChoice((UnlockMenuPopup) owner, dialog, item, option, percent);
                 return;
             default:
                 UnlockMenuPopup unlockMenuPopup = (UnlockMenuPopup) owner;
                 PopMessageDialog popMessageDialog = this.dialog;
                 ChatItem backupItem = item;
-                ShareMode shareOption = this.option;
+                TransferMode shareOption = this.option;
                 popMessageDialog.dismiss();
                 // Any nonzero value opens the connection activity; only exactly 0 opens the
                 // transfer activity.
@@ -45,7 +45,7 @@ public final class BackupOptionListener implements ProgressListener {
     /**
      * This form fixes mode at 2, the dismiss-and-open branch.
      */
-    public BackupOptionListener(UnlockMenuPopup owner, PopMessageDialog dialog, BackupFileReader item, ShareMode option) {
+    public BackupOptionListener(UnlockMenuPopup owner, PopMessageDialog dialog, BackupFileReader item, TransferMode option) {
         this.mode = 2;
         this.owner = owner;
         this.dialog = dialog;
@@ -53,7 +53,7 @@ public final class BackupOptionListener implements ProgressListener {
         this.option = option;
     }
 
-    public BackupOptionListener(UnlockMenuPopup owner, PopMessageDialog dialog, BackupFileReader item, ShareMode option, int mode) {
+    public BackupOptionListener(UnlockMenuPopup owner, PopMessageDialog dialog, BackupFileReader item, TransferMode option, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.dialog = dialog;

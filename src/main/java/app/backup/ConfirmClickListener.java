@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.backup.crypt.BackupFileReader;
 import app.dialog.PopMessageDialog;
-import com.obbera.wtransfer.UI.OTG.MsgStoreRestoreTask;
+import com.obbera.wtransfer.UI.OTG.TransferMode;
 
 public final class ConfirmClickListener implements View.OnClickListener {
 
@@ -14,7 +14,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
 
 	public final PopMessageDialog menu;
 
-	public final MsgStoreRestoreTask lockedMenu;
+	public final TransferMode lockedMenu;
 
 	public final int action;
 
@@ -22,7 +22,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
 	 * This overload (reader before menu) sets action 0. It differs from the other only by
 	 * parameter order, so swapping arguments changes which confirm handler runs.
 	 */
-	public ConfirmClickListener(UnlockMenuPopup owner, BackupFileReader backupInfoReader, PopMessageDialog menu, MsgStoreRestoreTask lockedMenu) {
+	public ConfirmClickListener(UnlockMenuPopup owner, BackupFileReader backupInfoReader, PopMessageDialog menu, TransferMode lockedMenu) {
 		this.action = 0;
 		this.owner = owner;
 		this.backupInfoReader = backupInfoReader;
@@ -33,7 +33,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
 	/**
 	 * Menu before reader sets action 1, handled by confirmOwnerMenu.
 	 */
-	public ConfirmClickListener(UnlockMenuPopup owner, PopMessageDialog menu, BackupFileReader backupInfoReader, MsgStoreRestoreTask lockedMenu) {
+	public ConfirmClickListener(UnlockMenuPopup owner, PopMessageDialog menu, BackupFileReader backupInfoReader, TransferMode lockedMenu) {
 		this.action = 1;
 		this.owner = owner;
 		this.menu = menu;
@@ -45,10 +45,10 @@ public final class ConfirmClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		switch(action) {
 			case 0:
-				UnlockMenuPopup.confirmOwnerReader(owner, backupInfoReader, menu, lockedMenu, view);
+				UnlockMenuPopup.onStartTransferClick(owner, backupInfoReader, menu, lockedMenu, view);
 				break;
 			default:
-				UnlockMenuPopup.confirmOwnerMenu(owner, menu, backupInfoReader, lockedMenu, view);
+				UnlockMenuPopup.onConnectClick(owner, menu, backupInfoReader, lockedMenu, view);
 				break;
 		}
 	}

@@ -2,7 +2,7 @@ package app.backup;
 
 import com.obbera.wtransfer.OTG.DbQueries;
 import com.obbera.wtransfer.R;
-import com.obbera.wtransfer.UI.OTG.ShareMode;
+import com.obbera.wtransfer.UI.OTG.TransferMode;
 
 import app.backup.crypt.BackupFileReader;
 import app.backup.packages.BackupPackageViewHolder;
@@ -31,7 +31,7 @@ public final class DecryptBackupTask implements Runnable {
                 // Logs size, version, suffix and path before decrypting, so a failed attempt can
                 // be matched to its file.
                 AppLog.log(
-                  "BackupActivity/LockedBackup/Decrypt/size=" + holder.item.size + "/ver=" + holder.item.version + "/ph=" + holder.item.jidSuffix + "/path=" + holder.item.path);
+                  "BackupActivity/LockedBackup/Decrypt/size=" + holder.item.fileSize + "/ver=" + holder.item.version + "/ph=" + holder.item.jidSuffix + "/path=" + holder.item.path);
                 // Result codes: -1 shows the backup-exists tip, 0 means unlocked, and any other
                 // value reschedules the decrypt.
                 int exitCode = unlockMenuPopup.decryptWithKeys(holder, backupItems);
@@ -44,7 +44,7 @@ public final class DecryptBackupTask implements Runnable {
                         LabelEntry[] labels = {
                           new LabelEntry("img/en/en_backup_package_activity_restore.png",
                             DbQueries.localize(unlockMenuPopup.host.getString(R.string.backup_packages_unlock_succeed)), "")};
-                        unlockMenuPopup.host.showLabels(labels);
+                        unlockMenuPopup.host.showImageItems(labels);
                     } catch (Exception | Error e) {
                         AppLog.logException(e);
                     }
@@ -56,7 +56,7 @@ public final class DecryptBackupTask implements Runnable {
                 BackupPackageViewHolder holder2 = this.entry;
                 List backupItems2 = this.list;
                 AppLog.log(
-                  "BackupActivity/LockedBackup/Decrypt/size=" + holder2.item.size + "/ver=" + holder2.item.version + "/ph=" + holder2.item.jidSuffix + "/path=" + holder2.item.path);
+                  "BackupActivity/LockedBackup/Decrypt/size=" + holder2.item.fileSize + "/ver=" + holder2.item.version + "/ph=" + holder2.item.jidSuffix + "/path=" + holder2.item.path);
                 int exitCode2 = unlockMenuPopup2.decryptWithKeys(holder2, backupItems2);
                 // Unlike mode 0, -1 is handled the same as 0 here: both go on to open the file for
                 // restore.
@@ -72,7 +72,7 @@ public final class DecryptBackupTask implements Runnable {
                             // once. Otherwise the user first chooses between subscribe
                             // (CancelClickListener mode 0) and free (BackupClickListener mode 0).
                             if (AppFlags.dismissRequested) {
-                                unlockMenuPopup2.showRestoreDialog(backupFileReader, ShareMode.MEDIA_AND_MESSAGE);
+                                unlockMenuPopup2.showRestoreDialog(backupFileReader, TransferMode.MEDIA_AND_MESSAGE);
                             } else {
                                 String string = unlockMenuPopup2.host.getString(R.string.sub_activity_subscribe_tip);
                                 String string2 = unlockMenuPopup2.host.getString(R.string.subscribe);

@@ -13,10 +13,10 @@ public final class DeferredCallTask implements Runnable {
    public final void run() {
        switch (mode) {
            case 0:
-               UnlockMenuPopup.onRowChoiceSelected(owner, choice);
+               UnlockMenuPopup.onUnlockInfoClick(owner, choice);
                return;
            default:
-               UnlockMenuPopup.onRowChoiceRetry(owner, choice);
+               UnlockMenuPopup.onBackupInfoClick(owner, choice);
        }
    }
 

@@ -49,12 +49,12 @@ public final class KeyErrorDialogTask implements Runnable {
                 if (activity != null && !activity.isFinishing()) {
                     String crypt15Text = popup.host.getString(R.string.backup_packages_unlock_crypt14_tip_crypt15);
                     String crypt14Text = popup.host.getString(R.string.backup_packages_unlock_crypt14_tip_crypt14);
-                    PopMessageDialog dialog = PopMessageDialog.create(popup.host);
+                    PopMessageDialog dialog = PopMessageDialog.newInstance(popup.host);
                     dialog.setMessage(popup.host.getString(R.string.backup_packages_unlock_fail_key_error, key));
                     // The crypt14 error offers a crypt14 retry (positive) or the crypt15 route
                     // (negative).
-                    dialog.setPositiveButton(crypt14Text, new UnlockRetryClickListener(popup, info, dialog, 0));
-                    dialog.setNegativeButton(crypt15Text, new UnlockDialogClickListener(popup, dialog, 1));
+                    dialog.setOkAction(crypt14Text, new ConfirmClickListener2(popup, info, dialog, 0));
+                    dialog.setCancelButton(crypt15Text, new CancelClickListener(popup, dialog, 1));
                     dialog.showDialog();
                 }
                 break;
@@ -63,11 +63,11 @@ public final class KeyErrorDialogTask implements Runnable {
                 UnlockMenuPopup popup = owner;
                 Activity activity = popup.host;
                 if (activity != null && !activity.isFinishing()) {
-                    PopMessageDialog dialog = PopMessageDialog.create(popup.host);
+                    PopMessageDialog dialog = PopMessageDialog.newInstance(popup.host);
                     String enterKeyText = popup.host.getString(R.string.backup_packages_unlock_crypt15_enter_key);
                     dialog.setMessage(popup.host.getString(R.string.backup_packages_unlock_fail_key_15_error, key));
                     // The crypt15 error only offers entering the key again.
-                    dialog.setPositiveButton(enterKeyText, new UnlockRetryClickListener(popup, info, dialog, 1));
+                    dialog.setOkAction(enterKeyText, new ConfirmClickListener2(popup, info, dialog, 1));
                     dialog.showDialog();
                 }
                 break;

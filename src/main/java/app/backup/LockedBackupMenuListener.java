@@ -7,7 +7,7 @@ import app.backup.crypt.BackupKey;
 import app.backup.packages.BackupPackageViewHolder;
 import app.log.AppLog;
 import com.obbera.wtransfer.AppShell;
-import com.obbera.wtransfer.OTG.FormatUtils;
+import com.obbera.wtransfer.OTG.DbQueries;
 import com.obbera.wtransfer.R;
 import com.obbera.wtransfer.UI.wa.BackupPackagesActivity;
 
@@ -38,12 +38,12 @@ public final class LockedBackupMenuListener implements View.OnClickListener {
             case 0: {
                 UnlockMenuPopup popup = owner;
                 AppLog.info("menu/Transfer");
-                BackupPackageViewHolder holder = (BackupPackageViewHolder) popup.item;
+                BackupPackageViewHolder holder = (BackupPackageViewHolder) popup.selectedHolder;
                 // Labeled block: break transfer skips the key lookup but still reaches the menu
                 // hide below.
                 transfer: {
                     try {
-                        BackupInfo info = holder.backupInfo;
+                        BackupInfo info = holder.item;
                         int version = info.version;
                         List list;
                         if (version == 14) {
@@ -61,9 +61,9 @@ public final class LockedBackupMenuListener implements View.OnClickListener {
                             // show the version error.
                             if (version != 15) {
                                 AppLog.warn("BackupActivity/LockedBackup/Decrypt/unknown ver/path="
-                                        + holder.backupInfo.path);
-                                popup.host.showTipFormatted(R.string.backup_packages_unlock_fail_key_version_error,
-                                        holder.backupInfo.version);
+                                        + holder.item.path);
+                                popup.host.appendFormattedMessage(R.string.backup_packages_unlock_fail_key_version_error,
+                                        holder.item.version);
                                 break transfer;
                             }
                             String jid = info.jidSuffix;
@@ -76,18 +76,18 @@ public final class LockedBackupMenuListener implements View.OnClickListener {
                         }
                         if (list.size() > 0) {
                             // Decryption with the matching keys runs off the UI thread.
-                            new Thread(new DecryptTask(popup, holder, list, 1)).start();
+                            new Thread(new DecryptBackupTask(popup, holder, list, 1)).start();
                         } else {
                             // no stored key matches, so ask the user for one
-                            BackupInfo current = holder.backupInfo;
+                            BackupInfo current = holder.item;
                             int currentVersion = current.version;
                             // Only versions 14 and 15 reach here, so one of the two prompts always
                             // applies.
                             if (currentVersion == 14) {
                                 ((BackupPackagesActivity) popup.host)
-                                        .askCrypt14Key(current.jidSuffix, current.path, current.appType);
+                                        .showUnlockDialog(current.jidSuffix, current.path, current.appType);
                             } else if (currentVersion == 15) {
-                                ((BackupPackagesActivity) popup.host).askCrypt15Key(current.path);
+                                ((BackupPackagesActivity) popup.host).openCryptKeyActivity(current.path);
                             }
                         }
                     } catch (Exception | Error e) {
@@ -95,25 +95,25 @@ public final class LockedBackupMenuListener implements View.OnClickListener {
                     }
                 }
                 // The menu is hidden in every outcome, including after caught exceptions.
-                popup.menuDialog.hide();
+                popup.popupDialog.hide();
                 return;
             }
             case 1: {
                 UnlockMenuPopup popup = owner;
                 AppLog.info("menu/Unlock");
-                popup.unlock((BackupPackageViewHolder) popup.item);
-                popup.menuDialog.hide();
+                popup.decryptAndOpen((BackupPackageViewHolder) popup.selectedHolder);
+                popup.popupDialog.hide();
                 return;
             }
             default: {
                 UnlockMenuPopup popup = owner;
                 AppLog.info("menu/Locked Info");
-                BackupPackageViewHolder holder = (BackupPackageViewHolder) popup.item;
+                BackupPackageViewHolder holder = (BackupPackageViewHolder) popup.selectedHolder;
                 try {
-                    BackupInfo info = holder.backupInfo;
+                    BackupInfo info = holder.item;
                     // Null info shows no message, but the menu is still hidden.
                     if (info != null) {
-                        String unknown = AppShell.getString(R.string.backup_packages_unknown_info);
+                        String unknown = AppShell.getStringRes(R.string.backup_packages_unknown_info);
                         String jid = info.jidSuffix;
                         // Null or empty text and non-positive numbers show the unknown text. For
                         // example, fileSize 0 or lastModified 0 (File returns 0 for a missing
@@ -124,19 +124,19 @@ public final class LockedBackupMenuListener implements View.OnClickListener {
                         int version = info.version;
                         String versionText = version > 0 ? String.valueOf(version) : unknown;
                         long size = info.fileSize;
-                        String sizeText = size > 0L ? FormatUtils.formatSize(size) : unknown;
+                        String sizeText = size > 0L ? DbQueries.formatSize(size) : unknown;
                         String path = info.path;
                         String pathText = path != null && !path.isEmpty() ? info.path : unknown;
                         long modified = info.lastModified;
                         String message = AppShell.formatString(R.string.backup_packages_lock_info, jidText,
                                 appVersionText, versionText, sizeText, pathText,
-                                modified > 0L ? FormatUtils.formatTime(modified) : unknown);
+                                modified > 0L ? DbQueries.formatDate(modified) : unknown);
                         popup.host.showMessage(message);
                     }
                 } catch (Exception | Error e) {
                     AppLog.error(e);
                 }
-                popup.menuDialog.hide();
+                popup.popupDialog.hide();
                 return;
             }
         }

@@ -13,19 +13,19 @@ public final class MenuClickListener implements View.OnClickListener {
    public final void onClick(View view) {
        switch (mode) {
            case 0:
-               UnlockMenuPopup.onSubscribedClicked(owner, view);
+               UnlockMenuPopup.onViewClick(owner, view);
                return;
            case 1:
-               UnlockMenuPopup.onSubscribeClicked(owner, view);
+               UnlockMenuPopup.onUnlockedInfoClick(owner, view);
                return;
            case 2:
-               UnlockMenuPopup.onIosBackupClicked(owner, view);
+               UnlockMenuPopup.onTransferClick(owner, view);
                return;
            case 3:
-               UnlockMenuPopup.onHelpClicked(owner, view);
+               UnlockMenuPopup.onSegmentedClick(owner, view);
                return;
            default:
-               UnlockMenuPopup.onFeedbackClicked(owner, view);
+               UnlockMenuPopup.onDeleteClick(owner, view);
        }
    }
 

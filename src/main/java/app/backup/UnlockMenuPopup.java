@@ -24,7 +24,7 @@ import app.host.AppFlags;
 import app.host.BaseActivity;
 import app.log.AppLog;
 import app.log.BackgroundTaskThread;
-import app.msgstore.MessageSchema;
+import app.msgstore.MsgStoreAccessor;
 import app.msgstore.MessageStore;
 import app.msgstore.MsgStatistics;
 import app.popup.PopMenuBuilder;
@@ -238,10 +238,10 @@ public class UnlockMenuPopup extends PopMenuBuilder {
 
             // Nothing is launched when the owner activity is missing or finishing, but the dialog
             // below is still dismissed.
-            if (activity.ownerActivity != null &&
-                    !activity.ownerActivity.isFinishing()) {
+            if (activity.activity != null &&
+                    !activity.activity.isFinishing()) {
                 Intent intent = new Intent();
-                intent.setClassName(activity.ownerActivity.getPackageName(),
+                intent.setClassName(activity.activity.getPackageName(),
                         "com.obbera.wtransfer.UI.OTG." +
                                 "Transfer2AndroidActivity");
                 // The mode is sent as its ordinal, so the receiver depends on the declaration
@@ -249,7 +249,7 @@ public class UnlockMenuPopup extends PopMenuBuilder {
                 intent.putExtra("transfer_type", mode.ordinal());
                 intent.putExtra("backup_dir", path);
                 intent.putExtra("last_2_phone_num", phone2);
-                activity.ownerActivity.startActivityForResult(
+                activity.activity.startActivityForResult(
                         intent, 0x3001);
             }
         } catch (Exception | Error ex) {
@@ -464,7 +464,7 @@ public class UnlockMenuPopup extends PopMenuBuilder {
         try {
             // Five times the backup size is formatted for the dialog; e.g. a 200 MB backup shows
             // as 1000 MB.
-            long size = (holder.item.size * 5L);
+            long size = (holder.item.fileSize * 5L);
 
             String sizeText = DbQueries.formatSize(size);
             Runnable keyTask = null;
@@ -881,11 +881,11 @@ public class UnlockMenuPopup extends PopMenuBuilder {
             MsgStatistics stats = messageStore.getStatistics();
             // The store is closed before formatting, so no database stays open while the message
             // is built.
-            messageStore.close();
+            messageStore.close2();
 
             this.host.dismissDialog();
 
-            totalLabel = AppShell.getString(
+            totalLabel = AppShell.getStringRes(
                     R.string.backup_packages_unknown_info);
 
             String arg0 = stats.textCount != -1 ?
@@ -903,8 +903,8 @@ public class UnlockMenuPopup extends PopMenuBuilder {
             String arg4 = stats.fileCount != -1 ?
                     String.valueOf(stats.fileCount) : totalLabel;
 
-            String arg5 = stats.otherCount != -1 ?
-                    String.valueOf(stats.otherCount) : totalLabel;
+            String arg5 = stats.individualChatCount != -1 ?
+                    String.valueOf(stats.individualChatCount) : totalLabel;
 
             String arg6 = stats.groupChatCount != -1 ?
                     String.valueOf(stats.groupChatCount) : totalLabel;
@@ -999,15 +999,15 @@ public class UnlockMenuPopup extends PopMenuBuilder {
         try {
             this.host.updateDialogMessage(null);
 
-            MessageSchema messageStore = new MessageSchema(
+            MsgStoreAccessor messageStore = new MsgStoreAccessor(
                     holder.item.getChatDbPath());
 
             MsgStatistics stats = messageStore.getStatistics();
-            messageStore.close();
+            messageStore.close2();
 
             this.host.dismissDialog();
 
-            attr = AppShell.getString(
+            attr = AppShell.getStringRes(
                     R.string.backup_packages_unknown_info);
 
             String arg0 = stats.textCount != -1 ?
@@ -1025,8 +1025,8 @@ public class UnlockMenuPopup extends PopMenuBuilder {
             String arg4 = stats.fileCount != -1 ?
                     String.valueOf(stats.fileCount) : attr;
 
-            String arg5 = stats.otherCount != -1 ?
-                    String.valueOf(stats.otherCount) : attr;
+            String arg5 = stats.individualChatCount != -1 ?
+                    String.valueOf(stats.individualChatCount) : attr;
 
             String arg6 = stats.groupChatCount != -1 ?
                     String.valueOf(stats.groupChatCount) : attr;
@@ -1159,7 +1159,7 @@ public class UnlockMenuPopup extends PopMenuBuilder {
 
                     "");
 
-            host.showLabelDialog(new LabelEntry[]{label});
+            host.showImageItems(new LabelEntry[]{label});
 
             AppLog.info("BackupActivity/LockedBackup/Backup Package exist/" + title);
 

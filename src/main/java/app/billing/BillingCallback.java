@@ -13,7 +13,8 @@ public interface BillingCallback {
     void onInfo(int code, @Nullable String message);
     void onPurchaseResult(int code, @Nullable String message);
     /**
-     * The shown handlers only ever pass false, when a query returns OK with no purchases.
+     * true when a purchased subscription matches the product; false when a query returns OK with
+     * no purchases.
      */
     void onPurchasesChecked(boolean hasActiveSubscription);
     void onError(int code, @Nullable String message);

@@ -14,7 +14,7 @@ import com.obbera.wtransfer.AppShell;
 
 /**
  * Kinds 0–2 wrap a BillingManager and serve as connection listeners. Kind 3 wraps a
- * PurchaseRequest and forwards BillingCallback events to its listener. Using one role's methods on
+ * BillingSession and forwards BillingCallback events to its listener. Using one role's methods on
  * the other kind fails the target cast.
  */
 public class BillingCallbackForwarder implements AcknowledgePurchaseResponseListener, BillingClientStateListener, BillingCallback {
@@ -38,7 +38,7 @@ public class BillingCallbackForwarder implements AcknowledgePurchaseResponseList
         }
     }
 
-    public BillingCallbackForwarder(PurchaseRequest request) {
+    public BillingCallbackForwarder(BillingSession request) {
         this.kind = 3;
         this.target = request;
     }
@@ -117,49 +117,49 @@ public class BillingCallbackForwarder implements AcknowledgePurchaseResponseList
      */
     @Override
     public void onSetupFailed(int code, @Nullable String message) {
-        PurchaseRequest req = (PurchaseRequest) target;
+        BillingSession req = (BillingSession) target;
         if (req.listener != null) ((BillingCallback) req.listener).onSetupFailed(code, message);
     }
 
     @Override
     public void onProductReady(@Nullable ProductDetails pd, @Nullable SkuDetails sd) {
-        PurchaseRequest req = (PurchaseRequest) target;
+        BillingSession req = (BillingSession) target;
         if (req.listener != null) ((BillingCallback) req.listener).onProductReady(pd, sd);
     }
 
     @Override
     public void onProductError(int code, @Nullable String message) {
-        PurchaseRequest req = (PurchaseRequest) target;
+        BillingSession req = (BillingSession) target;
         if (req.listener != null) ((BillingCallback) req.listener).onProductError(code, message);
     }
 
     @Override
     public void onPurchasesChecked(boolean hasActiveSubscription) {
-        PurchaseRequest req = (PurchaseRequest) target;
+        BillingSession req = (BillingSession) target;
         if (req.listener != null) ((BillingCallback) req.listener).onPurchasesChecked(hasActiveSubscription);
     }
 
     @Override
     public void onFinished() {
-        PurchaseRequest req = (PurchaseRequest) target;
+        BillingSession req = (BillingSession) target;
         if (req.listener != null) ((BillingCallback) req.listener).onFinished();
     }
 
     @Override
     public void onInfo(int code, @Nullable String message) {
-        PurchaseRequest req = (PurchaseRequest) target;
+        BillingSession req = (BillingSession) target;
         if (req.listener != null) ((BillingCallback) req.listener).onInfo(code, message);
     }
 
     @Override
     public void onError(int code, @Nullable String message) {
-        PurchaseRequest req = (PurchaseRequest) target;
+        BillingSession req = (BillingSession) target;
         if (req.listener != null) ((BillingCallback) req.listener).onError(code, message);
     }
 
     @Override
     public void onPurchaseResult(int code, @Nullable String message) {
-        PurchaseRequest req = (PurchaseRequest) target;
+        BillingSession req = (BillingSession) target;
         if (req.listener != null) ((BillingCallback) req.listener).onPurchaseResult(code, message);
     }
 }

@@ -128,7 +128,7 @@ public class BillingManager {
 		final PurchaseResponseHandler purchaseResponseHandler2 = new PurchaseResponseHandler(this, 3);
 		if (!billingClient.isReady()) {
 			try {
-				billingClient.startConnection(new Bridge(this, purchaseResponseHandler2));
+				billingClient.startConnection(new PurchaseQueryStateListener(this, purchaseResponseHandler2));
 			}
 			catch (Exception ex) {
 				dispatchError(-2, ex.toString());
@@ -145,7 +145,7 @@ public class BillingManager {
 		if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
 			final String skuList = purchase.getProducts().get(0);
 			if (productId.equals(skuList)) {
-				callback.onProductPurchased(true);
+				callback.onPurchasesChecked(true);
 			}
 			if (!purchase.isAcknowledged()) {
 				billingClient.acknowledgePurchase(AcknowledgePurchaseParams.newBuilder()

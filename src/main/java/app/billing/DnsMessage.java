@@ -50,15 +50,15 @@ public class DnsMessage implements BillingClientStateListener {
 		if (array != null && array.length >= 12) {
 			final DnsHeader h = new DnsHeader();
 			h.id = h.readShort(array, 0);
-			h.response = ((array[2] & 0x80) != 0x0);
-			h.opcode = (short)(array[2] >> 3 & 0xF);
-			h.recursionDesired = ((array[2] & 0x4) != 0x0);
-			h.authenticated = ((array[2] & 0x2) != 0x0);
-			h.authoritative = ((array[2] & 0x1) != 0x0);
-			h.truncated = ((array[3] & 0x80) != 0x0);
+			h.isResponse = ((array[2] & 0x80) != 0x0);
+			h.opcode = (byte)(array[2] >> 3 & 0xF);
+			h.isRecursionDesired = ((array[2] & 0x4) != 0x0);
+			h.isAuthenticated = ((array[2] & 0x2) != 0x0);
+			h.isAuthoritative = ((array[2] & 0x1) != 0x0);
+			h.isTruncated = ((array[3] & 0x80) != 0x0);
 			h.flags = (short)(array[3] & 0xF);
 			h.questionCount = h.readShort(array, 4);
-			h.nameserverCount = h.readShort(array, 6);
+			h.nameServerCount = h.readShort(array, 6);
 			h.additionalCount = h.readShort(array, 8);
 			h.answerCount = h.readShort(array, 10);
 			dnsPackage.h = h;
@@ -78,7 +78,7 @@ public class DnsMessage implements BillingClientStateListener {
 			}
 			dnsPackage.questions = questionList.toArray(new DnsQuestion[0]);
 			final ArrayList<DnsResourceRecord> answerList = new ArrayList<DnsResourceRecord>();
-			for (int j = 0; j < ((DnsHeader) dnsPackage.h).nameserverCount; ++j) {
+			for (int j = 0; j < ((DnsHeader) dnsPackage.h).nameServerCount; ++j) {
 				final DnsResourceRecord element2 = new DnsResourceRecord();
 				element2.name = DnsName.decode(array, n2);// answer name
 				n2 += element2.name.length;
@@ -87,17 +87,17 @@ public class DnsMessage implements BillingClientStateListener {
 				}
 				element2.type     = element2.readShort(array, n2);
 				n2 += 2;
-				element2.clazz    = element2.readShort(array, n2);  // answer class
+				element2.recordClass    = element2.readShort(array, n2);  // answer class
 				n2 += 2;
 				n2 += 4; // TTL is skipped
-				element2.dataLength = element2.readShort(array, n2); // answer rdata length
+				final short dataLength = element2.readShort(array, n2); // answer rdata length
 				n2 += 2;
-				if (n2 + element2.dataLength > array.length) {
+				if (n2 + dataLength > array.length) {
 					throw new IllegalStateException("dns answer data decode fail");
 				}
-				element2.data = new byte[element2.dataLength]; // answer rdata
-				System.arraycopy(array, n2, element2.data, 0, element2.dataLength);
-				n2 += element2.dataLength;
+				element2.rdata = new byte[dataLength]; // answer rdata
+				System.arraycopy(array, n2, element2.rdata, 0, dataLength);
+				n2 += dataLength;
 				answerList.add(element2);
 			}
 			dnsPackage.answers = answerList.toArray(new DnsResourceRecord[0]);
@@ -111,7 +111,7 @@ public class DnsMessage implements BillingClientStateListener {
 		final byte[] array = new byte[12];
 		h.writeShort(array, 0, h.id);
 		array[2] = 0;
-		if (h.response) {
+		if (h.isResponse) {
 			final byte[] array2 = array;
 			final int n = 2;
 			array2[n] |= -128;
@@ -119,23 +119,23 @@ public class DnsMessage implements BillingClientStateListener {
 		final byte[] array3 = array;
 		final int n2 = 2;
 		array3[n2] |= (byte)((h.opcode & 0xF) << 3);
-		if (h.recursionDesired) {
+		if (h.isRecursionDesired) {
 			final byte[] array4 = array;
 			final int n3 = 2;
 			array4[n3] |= 0x4;
 		}
-		if (h.authenticated) {
+		if (h.isAuthenticated) {
 			final byte[] array5 = array;
 			final int n4 = 2;
 			array5[n4] |= 0x2;
 		}
-		if (h.authoritative) {
+		if (h.isAuthoritative) {
 			final byte[] array6 = array;
 			final int n5 = 2;
 			array6[n5] |= 0x1;
 		}
 		array[3] = 0;
-		if (h.truncated) {
+		if (h.isTruncated) {
 			final byte[] array7 = array;
 			final int n6 = 3;
 			array7[n6] |= -128;
@@ -144,7 +144,7 @@ public class DnsMessage implements BillingClientStateListener {
 		final int n7 = 3;
 		array8[n7] |= (byte)(h.flags & 0xF);
 		h.writeShort(array, 4, h.questionCount);
-		h.writeShort(array, 6, h.nameserverCount);
+		h.writeShort(array, 6, h.nameServerCount);
 		h.writeShort(array, 8, h.additionalCount);
 		h.writeShort(array, 10, h.answerCount);
 		byteArrayOutputStream.write(array);

@@ -129,7 +129,7 @@ public final class PurchaseResponseHandler implements PurchasesUpdatedListener, 
                 int responseCode3 = billingResult.getResponseCode();
                 String debugMessage3 = billingResult.getDebugMessage();
                 if (responseCode3 != BillingClient.BillingResponseCode.OK || productDetailsList == null || productDetailsList.isEmpty()) {
-                    owner3.reportFailure(responseCode3, debugMessage3);
+                    owner3.dispatchProductError(responseCode3, debugMessage3);
                 } else {
                     for (int i3 = 0; i3 < productDetailsList.size(); i3++) {
                         AppLog.debug("productDetails/" + i3 + "/" + productDetailsList.get(i3).toString());
@@ -145,7 +145,7 @@ public final class PurchaseResponseHandler implements PurchasesUpdatedListener, 
                     } else {
                         // -999 marks an index past the returned list. It is not a library response
                         // code.
-                        owner3.reportFailure(-999, "Product not find. (" + owner3.retryCount + ")");
+                        owner3.dispatchProductError(-999, "Product not find. (" + owner3.retryCount + ")");
                     }
                 }
             }
@@ -158,7 +158,7 @@ public final class PurchaseResponseHandler implements PurchasesUpdatedListener, 
                 int responseCode = billingResult.getResponseCode();
                 String debugMessage = billingResult.getDebugMessage();
                 if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK || productDetailsList == null || productDetailsList.isEmpty()) {
-                    owner.reportFailure(responseCode, debugMessage);
+                    owner.dispatchProductError(responseCode, debugMessage);
                 } else {
                     for (int i = 0; i < productDetailsList.size(); i++) {
                         AppLog.debug("productDetails/" + i + "/" + productDetailsList.get(i).toString());
@@ -170,7 +170,7 @@ public final class PurchaseResponseHandler implements PurchasesUpdatedListener, 
                         // skuDetails is whatever an earlier SkuDetails query left, possibly null.
                         owner.callback.onProductReady(owner.productDetails, owner.skuDetails);
                     } else {
-                        owner.reportFailure(-999, "Product not find. (" + owner.retryCount + ")");
+                        owner.dispatchProductError(-999, "Product not find. (" + owner.retryCount + ")");
                     }
                 }
             }
@@ -190,7 +190,7 @@ public final class PurchaseResponseHandler implements PurchasesUpdatedListener, 
                 int responseCode2 = billingResult.getResponseCode();
                 String debugMessage2 = billingResult.getDebugMessage();
                 if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK || skuDetailsList == null || skuDetailsList.isEmpty()) {
-                    owner2.reportFailure(responseCode2, debugMessage2);
+                    owner2.dispatchProductError(responseCode2, debugMessage2);
                 } else {
                     for (int i2 = 0; i2 < skuDetailsList.size(); i2++) {
                         AppLog.debug("skuDetails/" + i2 + "/" + skuDetailsList.get(i2).toString());
@@ -200,7 +200,7 @@ public final class PurchaseResponseHandler implements PurchasesUpdatedListener, 
                         owner2.skuDetails = skuDetails;
                         owner2.launchBillingFlow();
                     } else {
-                        owner2.reportFailure(-999, "Product not find. (" + owner2.retryCount + ")");
+                        owner2.dispatchProductError(-999, "Product not find. (" + owner2.retryCount + ")");
                     }
                 }
             }
@@ -211,7 +211,7 @@ public final class PurchaseResponseHandler implements PurchasesUpdatedListener, 
                 int responseCode = billingResult.getResponseCode();
                 String debugMessage = billingResult.getDebugMessage();
                 if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK || skuDetailsList == null || skuDetailsList.isEmpty()) {
-                    owner.reportFailure(responseCode, debugMessage);
+                    owner.dispatchProductError(responseCode, debugMessage);
                 } else {
                     for (int i = 0; i < skuDetailsList.size(); i++) {
                         AppLog.debug("skuDetails/" + i + "/" + skuDetailsList.get(i).toString());
@@ -221,7 +221,7 @@ public final class PurchaseResponseHandler implements PurchasesUpdatedListener, 
                         owner.skuDetails = sd;
                         owner.callback.onProductReady(owner.productDetails, sd);
                     } else {
-                        owner.reportFailure(-999, "Product not find. (" + owner.retryCount + ")");
+                        owner.dispatchProductError(-999, "Product not find. (" + owner.retryCount + ")");
                     }
                 }
             }

@@ -19,10 +19,10 @@ import java.util.Objects;
  * other kind fetches subscription product details.
  */
 public final class QueryTask implements Runnable {
-    public final BillingRequest owner;
+    public final BillingSession owner;
     public final int kind;
 
-    public QueryTask(BillingRequest owner, int kind) {
+    public QueryTask(BillingSession owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
@@ -30,7 +30,7 @@ public final class QueryTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                PurchaseRequest req = this.owner;
+                BillingSession req = this.owner;
                 // A null or empty productId makes kind 0 do nothing, so no callback fires.
                 if (req.productId != null && !((String) req.productId).isEmpty()) {
                     BillingManager owner = (BillingManager) req.manager;
@@ -41,7 +41,7 @@ public final class QueryTask implements Runnable {
                 break;
             }
             default: {
-                PurchaseRequest self = this.owner;
+                BillingSession self = this.owner;
                 Objects.requireNonNull(self);
                 final int MAX_RETRY_COUNT = 3;
                 // Up to three attempts. callback and productId are copied on every pass, so
@@ -57,7 +57,7 @@ public final class QueryTask implements Runnable {
                         if (result.getResponseCode() != BillingClient.BillingResponseCode.OK) {
                             // A failed feature check is reported but does not end the loop, so the
                             // failure can be reported up to three times.
-                            manager.reportFailure(result.getResponseCode(), result.getDebugMessage());
+                            manager.dispatchProductError(result.getResponseCode(), result.getDebugMessage());
                         } else {
                             result = manager.billingClient.isFeatureSupported("fff");
                             // A failed second check selects the SkuDetails query; success selects

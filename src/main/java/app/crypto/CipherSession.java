@@ -4,7 +4,6 @@ import com.obbera.wtransfer.OTG.DbQueries;
 import com.obbera.wtransfer.wa.common.Encrypt.EncryptUnit;
 
 import app.errors.AppException;
-import app.model.MailSender;
 import app.msgstore.DbAccessor;
 
 /**
@@ -13,7 +12,7 @@ import app.msgstore.DbAccessor;
  */
 public class CipherSession {
 
-    public MailSender cipher;
+    public AesGcmCipher cipher;
     public byte[] chainingKey;
     public long nonce;
     public DbAccessor state;
@@ -37,14 +36,14 @@ public class CipherSession {
     public byte[] decrypt(byte[] data) throws AppException {
         // nonce is read and then incremented, so each message uses a new value. Here the state
         // absorbs the input, while encrypt() absorbs its output.
-        byte[] result = cipher == null ? data : cipher.encrypt((byte[]) state.db, data, nonce++);
+        byte[] result = cipher == null ? data : cipher.decrypt((byte[]) state.db, data, nonce++);
         state.rehash(data);
         return result;
     }
 
     public byte[] encrypt(byte[] data) throws AppException {
         if (cipher != null)
-            data = cipher.decrypt((byte[]) state.db, data, data.length, nonce++);
+            data = cipher.encrypt((byte[]) state.db, data, data.length, nonce++);
         state.rehash(data);
         return data;
     }
@@ -57,7 +56,7 @@ public class CipherSession {
         byte[] hkdf = EncryptUnit.hkdf(sharedSecret, chainingKey, null, 64);
         byte[][] parts = DbQueries.splitHalves(hkdf, 32, 32);
         chainingKey = parts[0];
-        cipher = new MailSender(parts[1]);
+        cipher = new AesGcmCipher(parts[1]);
         nonce = 0;
     }
 }

@@ -33,7 +33,7 @@ import java.util.Objects;
 
 import app.log.AppLog;
 import app.log.BackgroundTaskThread;
-import app.model.MailSender;
+import app.choice.ChoiceItem;
 
 /**
  * Message dialog configured through its fields and setters before showDialog. Each section stays
@@ -55,7 +55,7 @@ public class PopMessageDialog extends DialogFragment {
     public String radioTitle;
 
     public LabelEntry[] imageItems;
-    public MailSender[] radioOptions;
+    public ChoiceItem[] radioOptions;
 
     /**
      * A value of 0 or less means no countdown on the ok button.
@@ -196,20 +196,20 @@ public class PopMessageDialog extends DialogFragment {
             if (radioOptions != null) {
                 radioGroup.setVisibility(View.VISIBLE);
                 EntityRadioGroup group = radioGroup;
-                MailSender[] options = radioOptions;
+                ChoiceItem[] options = radioOptions;
                 String title = radioTitle;
                 if (options != null) {
-                    group.title = title;
-                    group.options = options;
+                    group.label = title;
+                    group.senders = options;
                     if (options.length != 0) {
                         RadioGroup buttons = group.radioGroup;
                         if (buttons != null) {
                             // rebuild one radio button per option
                             buttons.clearCheck();
                             group.radioGroup.removeAllViews();
-                            group.radioButtons = new ArrayList<>();
-                            for (int i = 0; i < group.options.length; i++) {
-                                MailSender option = group.options[i];
+                            group.optionList = new ArrayList<>();
+                            for (int i = 0; i < group.senders.length; i++) {
+                                ChoiceItem option = group.senders[i];
                                 RadioButton button = new RadioButton(group.context);
                                 try {
                                     LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(
@@ -239,13 +239,13 @@ public class PopMessageDialog extends DialogFragment {
                                     AppLog.logException(e);
                                 }
                                 group.radioGroup.addView(button);
-                                group.radioButtons.add(button);
+                                group.optionList.add(button);
                             }
                         }
-                        TextView titleView = group.titleView;
-                        if (titleView != null && group.title != null) {
+                        TextView titleView = group.description;
+                        if (titleView != null && group.label != null) {
                             titleView.setVisibility(View.VISIBLE);
-                            group.titleView.setText(DbQueries.toSpannable(group.title));
+                            group.description.setText(DbQueries.toSpannable(group.label));
                         }
                     }
                 }

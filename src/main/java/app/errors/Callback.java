@@ -1,7 +1,9 @@
 package app.errors;
 
 /**
- * Declares no methods, so any class can implement it.
+ * Told once how a piece of background work (a feedback mail) ended.
  */
 public interface Callback {
+    /** error is null when the work succeeded. */
+    void onResult(Exception error);
 }

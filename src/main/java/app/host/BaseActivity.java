@@ -112,7 +112,7 @@ public class BaseActivity extends AppCompatActivity {
                 passCheck = true;
             }
             if (!passCheck){
-                DialogActionTask task = new DialogActionTask(this, 1);
+                DialogActionTask task = new DialogActionTask(this, page, selectedItem);
                 UiThreadHelper.mainHandler.post(task);
             }
         } catch (Exception ex1) {

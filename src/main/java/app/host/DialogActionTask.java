@@ -1,16 +1,23 @@
 package app.host;
 
 /**
- * Deferred dialog call. Kind 0 replays dismissDialog; kind 1 and every other value call
- * hideProgress.
+ * Deferred dialog call. Kind 0 replays dismissDialog; kind 1 replays showProgress with its page
+ * and item; every other value calls hideProgress.
  */
 public final class DialogActionTask implements Runnable {
     public final int kind;
     public final BaseActivity owner;
+    public int page, item;
 
     public DialogActionTask(BaseActivity baseActivity, int kind) {
         this.kind  = kind;
         this.owner = baseActivity;
+    }
+
+    public DialogActionTask(BaseActivity baseActivity, int page, int item) {
+        this(baseActivity, 1);
+        this.page = page;
+        this.item = item;
     }
 
     @Override
@@ -36,7 +43,7 @@ public final class DialogActionTask implements Runnable {
                 if (baseActivity.activity.isFinishing()) {
                     return;
                 }
-                baseActivity.hideProgress();
+                baseActivity.showProgress(page, item);
                 return;
             }
             default: {

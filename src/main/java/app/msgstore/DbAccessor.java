@@ -7,7 +7,7 @@ import app.crypto.CipherSession;
 import app.dialog.GaloisUtil;
 import app.log.AppLog;
 import app.billing.DnsMessage;
-import transfer.task.ExceptionLogger;
+import app.transfer.ExceptionLogger;
 
 import com.obbera.wtransfer.OTG.DbQueries;
 
@@ -68,11 +68,11 @@ public class DbAccessor {
                 androidPathData = pathCursor.getString(1);
                 iosPathData = pathCursor.getString(2);
                 pathInfo.answers = sourceFileName;
-                pathInfo.header = androidPathData;
+                pathInfo.h = androidPathData;
                 pathInfo.questions = iosPathData;
             } else return null;
         } catch (Exception e) {
-            ExceptionLogger.log(e, new StringBuilder("getPathsForWaMoveFiles/exception : "));
+            ExceptionLogger.appendAndLog(e, new StringBuilder("getPathsForWaMoveFiles/exception : "));
         }
         return pathInfo;
     }
@@ -133,7 +133,7 @@ public class DbAccessor {
             return messageCursor;
 
         } catch (Exception e) {
-            ExceptionLogger.log(e, new StringBuilder("getPathsCursorForWaMoveFiles/exception : "));
+            ExceptionLogger.appendAndLog(e, new StringBuilder("getPathsCursorForWaMoveFiles/exception : "));
         }
         return null;
     }
@@ -156,7 +156,7 @@ public class DbAccessor {
             fileNum = fileNumCursor.getInt(0);
             fileNumCursor.close();
         } catch (Exception e) {
-            ExceptionLogger.log(e, new StringBuilder("getPathsNumForWaMoveFiles/exception : "));
+            ExceptionLogger.appendAndLog(e, new StringBuilder("getPathsNumForWaMoveFiles/exception : "));
         }
         return fileNum;
     }

@@ -8,7 +8,7 @@ import com.obbera.wtransfer.OTG.DbQueries;
 import java.util.ArrayList;
 import java.util.List;
 
-import transfer.task.ExceptionLogger;
+import app.transfer.ExceptionLogger;
 
 /**
  * Reads chat statistics, the chat list and message rows from one message database opened by path.
@@ -24,7 +24,7 @@ public class MessageStore extends DbAccessor {
         try{
             db = DbQueries.openDatabase(msgstore);
         }catch (Exception er){
-            ExceptionLogger.log(er, androidx.appcompat.app.u632u648u64a_2.زوي("db/hasMessages/exception : "));
+            ExceptionLogger.appendAndLog(er, androidx.appcompat.app.u632u648u64a_2.زوي("db/hasMessages/exception : "));
         }
     }
 
@@ -34,7 +34,7 @@ public class MessageStore extends DbAccessor {
      */
     public MsgStatistics getStatistics() {
         MsgStatistics stats = new MsgStatistics();
-        if(!isOpen()) return stats;
+        if(!isOpen2()) return stats;
         try{
             // Types 0 and 7 both count as text, the same mapping readMessage uses; 1 is image, 3
             // audio, 2 video, 8 file.
@@ -44,11 +44,11 @@ public class MessageStore extends DbAccessor {
             stats.videoCount = DbQueries.queryInt("select count(*) from ZWAMESSAGE where ZWAMESSAGE.ZMESSAGETYPE == 2;",(SQLiteDatabase) db,0,-1);
             stats.fileCount = DbQueries.queryInt("select count(*) from ZWAMESSAGE where ZWAMESSAGE.ZMESSAGETYPE == 8;",(SQLiteDatabase) db,0,-1);
             // Hidden sessions are left out here, as they are in loadChats.
-            stats.contactChatCount = DbQueries.queryInt("select count(*) from ZWACHATSESSION \nwhere ZHIDDEN == 0 and ZCONTACTJID like '%s.whatsapp.net' ",(SQLiteDatabase) db,0,-1);
+            stats.individualChatCount = DbQueries.queryInt("select count(*) from ZWACHATSESSION \nwhere ZHIDDEN == 0 and ZCONTACTJID like '%s.whatsapp.net' ",(SQLiteDatabase) db,0,-1);
             stats.groupChatCount = DbQueries.queryInt("select count(*) from ZWACHATSESSION \nwhere ZHIDDEN == 0 and ZCONTACTJID like '%g.us' ",(SQLiteDatabase) db,0,-1);
 
         }catch (Exception er){
-            ExceptionLogger.log(er, androidx.appcompat.app.u632u648u64a_2.زوي("msgstore/MsgstoreStatistics/exception : "));
+            ExceptionLogger.appendAndLog(er, androidx.appcompat.app.u632u648u64a_2.زوي("msgstore/MsgstoreStatistics/exception : "));
         }
         return stats;
     }
@@ -88,7 +88,7 @@ public class MessageStore extends DbAccessor {
                 c.close();
             }
         }catch (Exception er){
-            ExceptionLogger.log(er, androidx.appcompat.app.u632u648u64a_2.زوي("msgstore/loadchats/exception : "));
+            ExceptionLogger.appendAndLog(er, androidx.appcompat.app.u632u648u64a_2.زوي("msgstore/loadchats/exception : "));
         }
         return chats2Bsent;
     }
@@ -102,7 +102,7 @@ public class MessageStore extends DbAccessor {
                     "left join ZWAMEDIAITEM on ZWAMEDIAITEM.Z_PK == ZWAMESSAGE.ZMEDIAITEM\n" +
                     "where ZWAMESSAGE.ZCHATSESSION = " + chatId,(SQLiteDatabase) db);
         }catch (Exception er){
-            ExceptionLogger.log(er, androidx.appcompat.app.u632u648u64a_2.زوي("msgstore/getMessagesCursor/exception : "));
+            ExceptionLogger.appendAndLog(er, androidx.appcompat.app.u632u648u64a_2.زوي("msgstore/getMessagesCursor/exception : "));
             msgsCursor = null;
         }
         return msgsCursor;
@@ -184,7 +184,7 @@ public class MessageStore extends DbAccessor {
             int aas = c.getPosition();
 
 
-        }catch(Exception er){ ExceptionLogger.log(er, androidx.appcompat.app.u632u648u64a_2.زوي("msgstore/getMessage/exception : "));
+        }catch(Exception er){ ExceptionLogger.appendAndLog(er, androidx.appcompat.app.u632u648u64a_2.زوي("msgstore/getMessage/exception : "));
         }
         return msg;
     }

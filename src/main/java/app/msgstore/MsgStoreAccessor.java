@@ -3,7 +3,7 @@ package app.msgstore;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import transfer.task.ExceptionLogger;
+import app.transfer.ExceptionLogger;
 
 import com.obbera.wtransfer.OTG.DbQueries;
 
@@ -32,7 +32,7 @@ public class MsgStoreAccessor extends DbAccessor {
             if (db != null)
                 schemaType = hasMessages() ? 1 : 2;
         } catch (Exception e) {
-            ExceptionLogger.log(e, new StringBuilder("db/init/exception : "));
+            ExceptionLogger.appendAndLog(e, new StringBuilder("db/init/exception : "));
         }
     }
 
@@ -84,7 +84,7 @@ public class MsgStoreAccessor extends DbAccessor {
             result.groupChatCount = DbQueries.queryCount(chatQuery, (SQLiteDatabase) db, 0, -1);
 
         } catch (Exception e) {
-            ExceptionLogger.log(e, new StringBuilder("msgstore/MsgstoreStatistics/exception : "));
+            ExceptionLogger.appendAndLog(e, new StringBuilder("msgstore/MsgstoreStatistics/exception : "));
         }
 
         return result;
@@ -148,7 +148,7 @@ public class MsgStoreAccessor extends DbAccessor {
                 chatCursor.close();
             }
         } catch (Exception e) {
-            ExceptionLogger.log(e, new StringBuilder("msgstore/loadchats/exception : "));
+            ExceptionLogger.appendAndLog(e, new StringBuilder("msgstore/loadchats/exception : "));
         }
 
         return chats;
@@ -183,7 +183,7 @@ public class MsgStoreAccessor extends DbAccessor {
 
             return DbQueries.query(query, (SQLiteDatabase) db);
         } catch (Exception e) {
-            ExceptionLogger.log(e, new StringBuilder("msgstore/getMessagesCursor/exception : "));
+            ExceptionLogger.appendAndLog(e, new StringBuilder("msgstore/getMessagesCursor/exception : "));
             return null;
         }
     }
@@ -271,7 +271,7 @@ public class MsgStoreAccessor extends DbAccessor {
 
 
         } catch (Exception e) {
-            ExceptionLogger.log(e, new StringBuilder("msgstore/getMessage/exception : "));
+            ExceptionLogger.appendAndLog(e, new StringBuilder("msgstore/getMessage/exception : "));
         }
         return message;
     }
@@ -296,7 +296,7 @@ public class MsgStoreAccessor extends DbAccessor {
             if (cursor != null && !cursor.isClosed())
                 cursor.close();
         } catch (Exception e) {
-            ExceptionLogger.log(e, new StringBuilder("msgstore/hasMessages/exception : "));
+            ExceptionLogger.appendAndLog(e, new StringBuilder("msgstore/hasMessages/exception : "));
             hasNew = true;
         }
 

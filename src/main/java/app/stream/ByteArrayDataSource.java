@@ -2,15 +2,16 @@ package app.stream;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 
-import app.data.BackupDirMoveTask;
+import jakarta.activation.DataSource;
 
-import app.mime.ParameterList;
-import app.mime.ParameterParseException;
-import app.mime.CharsetUtil;
+import jakarta.mail.internet.ParameterList;
+import jakarta.mail.internet.ParseException;
+import jakarta.mail.internet.MimeUtility;
 
-public class ByteArrayDataSource implements BackupDirMoveTask {
+public class ByteArrayDataSource implements DataSource {
 
     public byte[] data;
     public String contentType;
@@ -22,12 +23,12 @@ public class ByteArrayDataSource implements BackupDirMoveTask {
             // The charset comes from the content type's parameters. A parse failure is ignored and
             // handled by the fallback below.
             _c = new ParameterList(_t).get("charset");
-        } catch (ParameterParseException _e) {
+        } catch (ParseException _e) {
                 /*EMPTY*/
         }
-        // Both a missing name and one that parseCharset rejects fall back to the default charset.
-        if ((_c = CharsetUtil.parseCharset(_c)) == null)
-            _c = CharsetUtil.defaultCharset();
+        // The MIME name is mapped to its Java name; a missing one falls back to the default charset.
+        if ((_c = MimeUtility.javaCharset(_c)) == null)
+            _c = MimeUtility.getDefaultJavaCharset();
         // An unsupported charset name surfaces here as UnsupportedEncodingException.
         data = _s.getBytes(_c);
         contentType = _t;
@@ -55,6 +56,11 @@ public class ByteArrayDataSource implements BackupDirMoveTask {
     @Override
     public String getContentType() {
         return contentType;
+    }
+
+    @Override
+    public OutputStream getOutputStream() throws IOException {
+        throw new IOException("cannot do this");
     }
 
     @Override

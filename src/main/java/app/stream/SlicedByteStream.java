@@ -3,9 +3,9 @@ package app.stream;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 
-import app.mime.SeekableStream;
+import jakarta.mail.internet.SharedInputStream;
 
-public class SlicedByteStream extends ByteArrayInputStream implements SeekableStream {
+public class SlicedByteStream extends ByteArrayInputStream implements SharedInputStream {
 
     public int offset = 0;
 

@@ -43,7 +43,7 @@ public final class BackgroundTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                DefaultScheduler.زوي((DefaultScheduler) this.first, (TransportContext) this.second, (TransportScheduleCallback) this.third, (EventInternal) this.fourth);
+                ((DefaultScheduler) this.first).schedule((TransportContext) this.second, (EventInternal) this.fourth, (TransportScheduleCallback) this.third);
                 return;
             case 1:
                 String sourcePath = (String) this.first;
@@ -85,7 +85,7 @@ public final class BackgroundTask implements Runnable {
                         ((BackupActivity) activityRef.value).backupInfo.appType = ((BackupActivity) activityRef.value).appType;
                         ((BackupActivity) activityRef.value).backupInfo.backupSize = backupSize;
                         ((BackupActivity) activityRef.value).backupInfo.save();
-                        ((BackupActivity) activityRef.value).activity2.finishWithResult();
+                        ((BackupActivity) activityRef.value).activity.finishWithResult();
                         return;
                     }
                     String errorMessage = DbQueries.describeError(ret);
@@ -95,9 +95,9 @@ public final class BackgroundTask implements Runnable {
                     if (errorMessage == null || errorMessage.isEmpty()) {
                         BackupActivity backupActivity = (BackupActivity) activityRef.value;
                         errorMessage = backupActivity.getString(R.string.backup_activity_IOS_restore_failed, Integer.valueOf(ret));
-                        failedActivity = ((BackupActivity) activityRef.value).activity2;
+                        failedActivity = ((BackupActivity) activityRef.value).activity;
                     } else {
-                        failedActivity = ((BackupActivity) activityRef.value).activity2;
+                        failedActivity = ((BackupActivity) activityRef.value).activity;
                     }
                     failedActivity.onTransferFail(errorMessage);
                     return;
@@ -143,7 +143,7 @@ public final class BackgroundTask implements Runnable {
                 AppLog.info("TransferActivity/DataTransfer/Done/" + i);
                 if (i == 0) {
                     ((TransferCallback) transferRef.value).activity.backupInfo.save();
-                    ((TransferCallback) transferRef.value).activity.activity5.notifyTransferDone();
+                    ((TransferCallback) transferRef.value).activity.notifyTransferDone();
                     return;
                 }
                 String errorMessage2 = DbQueries.describeError(i);
@@ -151,9 +151,9 @@ public final class BackgroundTask implements Runnable {
                 if (errorMessage2 == null || errorMessage2.isEmpty()) {
                     TransferActivity transferActivity = ((TransferCallback) transferRef.value).activity;
                     errorMessage2 = transferActivity.getString(R.string.trans_activity_IOS_restore_failed, Integer.valueOf(i));
-                    failedTransfer = ((TransferCallback) transferRef.value).activity.activity5;
+                    failedTransfer = ((TransferCallback) transferRef.value).activity;
                 } else {
-                    failedTransfer = ((TransferCallback) transferRef.value).activity.activity5;
+                    failedTransfer = ((TransferCallback) transferRef.value).activity;
                 }
                 failedTransfer.onTransferFailed(errorMessage2);
                 return;
@@ -185,8 +185,8 @@ public final class BackgroundTask implements Runnable {
                 String secondText = (String) this.third;
                 AppType appType = (AppType) this.fourth;
                 // The dialog is shown only while activity7 is not finishing.
-                if (!packagesActivity.activity7.isFinishing()) {
-                    ((BackupPackagesActivity) packagesActivity.activity7).showUnlockDialog(firstText, secondText, appType);
+                if (!packagesActivity.activity.isFinishing()) {
+                    ((BackupPackagesActivity) packagesActivity.activity).showUnlockDialog(firstText, secondText, appType);
                     return;
                 }
                 return;

@@ -10,7 +10,7 @@ import app.log.AppConfig;
 import app.log.AppLog;
 import app.log.FileUtils;
 import app.log.StoragePaths;
-import app.model.Callback;
+import app.errors.Callback;
 import app.model.MailSender;
 import app.ui.handlers.BackupClickListener;
 import com.obbera.wtransfer.AppShell;
@@ -61,7 +61,7 @@ public final class BackgroundTask implements Runnable {
                 try {
                     // The dialog appears only while the activity step is below 2. At later steps
                     // the message is dropped without notice.
-                    if (node.activity.step < 2) {
+                    if (node.activity.extraCount < 2) {
                         PopMessageDialog popMessageDialog = node.activity.transferHelper;
                         popMessageDialog.setMessage(message);
                         popMessageDialog.setOkAction(okLabel, new ClickActionListener(node));
@@ -90,12 +90,12 @@ public final class BackgroundTask implements Runnable {
                     // notifyDataSetChanged.
                     backupListAdapter.items = items;
                     backupListAdapter.notifyDataSetChanged();
-                    if (AppConfig.isStorageGranted(activity.packagesScreen.getBaseContext())) {
+                    if (AppConfig.isStorageGranted(activity.activity.getBaseContext())) {
                         // Storage is granted but the old directory is not: ask again and reword
                         // the button. Otherwise hide the button and show the list.
-                        if (activity.oldWaDirRequired && !AppConfig.isOldWaDirGranted(activity.packagesScreen.getBaseContext())) {
-                            activity.requestStoragePermission();
-                            Activity hostActivity = activity.packagesScreen;
+                        if (activity.oldWaDirRequired && !AppConfig.isOldWaDirGranted(activity.activity.getBaseContext())) {
+                            activity.showRequestPermission();
+                            Activity hostActivity = activity.activity;
                             String string = hostActivity.getString(
                                     R.string.entity_request_permission_storage_sdk30_old_wa_dir
                                     , hostActivity.getString(R.string.request_permission)
@@ -111,7 +111,7 @@ public final class BackgroundTask implements Runnable {
                     } else {
                         // Without storage permission the list stays hidden and permission is
                         // requested again.
-                        activity.requestStoragePermission();
+                        activity.showRequestPermission();
                     }
                 } catch (Exception e ) {
                     AppLog.logException( e );

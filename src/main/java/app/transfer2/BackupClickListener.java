@@ -31,11 +31,11 @@ public final class BackupClickListener implements View.OnClickListener {
                 Objects.requireNonNull(activity);
                 AppLog.info("BackupActivity/usb_transfer_help_ic");
                 // hostActivity is used here without the null check the other branch makes.
-                activity.hostActivity.appendMessageResource(R.string.backup_activity_usb_transfer_help_ic_tip);
+                activity.activity.appendMessageResource(R.string.backup_activity_usb_transfer_help_ic_tip);
                 break;
             default:
-                if (activity.hostActivity != null && !activity.hostActivity.isFinishing())
-                    activity.hostActivity.finish();
+                if (activity.activity != null && !activity.activity.isFinishing())
+                    activity.activity.finish();
                 break;
         }
     }

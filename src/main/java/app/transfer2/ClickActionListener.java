@@ -49,7 +49,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 0:
                 TransferTimerTask task = (TransferTimerTask) target;
                 // The count goes up before the check, so the first click is seen as 1.
-                task.activity.clickCount++;
+                task.activity.extraCount++;
                 AppType appType = task.activity.appType;
                 boolean isInstall = false;
                 try {
@@ -63,7 +63,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // Reads as (not installed and first click) or second click. With the app
                 // installed, click 1 only dismisses and click 2 starts the transfer. From click 3
                 // on, nothing starts.
-                if (!isInstall && task.activity.clickCount == 1 || task.activity.clickCount == 2) {
+                if (!isInstall && task.activity.extraCount == 1 || task.activity.extraCount == 2) {
                     task.activity.uninstallWhatsappState.setEnabled(true);
                     Transfer2AndroidActivity.startTransfer(task.activity);
                 }
@@ -72,12 +72,12 @@ public final class ClickActionListener implements View.OnClickListener {
                 task.activity.transferHelper.dismiss();
                 break;
             case 1:
-                ((BackupPackageViewHolder) target).decryptController.startDecrypt();
+                ((BackupPackageViewHolder) target).decryptController.showAt();
                 break;
             case 2:
                 FeedbackActivity feedbackActivity = (FeedbackActivity) target;
-                if (feedbackActivity.hostActivity != null && !feedbackActivity.hostActivity.isFinishing())
-                    feedbackActivity.hostActivity.finish();
+                if (feedbackActivity.activity != null && !feedbackActivity.activity.isFinishing())
+                    feedbackActivity.activity.finish();
                 break;
             default:
                 WTransfer wTransfer = (WTransfer) target;

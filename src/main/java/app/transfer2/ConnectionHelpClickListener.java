@@ -23,24 +23,24 @@ public class ConnectionHelpClickListener implements View.OnClickListener{
     
     @Override public void onClick(View view){
         switch(kind){
-            case 0: activity.connectionScreen.finish();
+            case 0: activity.hostActivity.finish();
             return;
             
             case 1:
             AppLog.logInfo("ConnectionActivity/apple_usb_attach_help_ic");
-            activity.connectionScreen.appendMessageResource(
+            activity.hostActivity.appendMessageResource(
                     R.string.connection_activity_tip_usb_otc_connect_problem);
             return;
             
             case 2:
             AppLog.logInfo("ConnectionActivity/usb_permission_help_ic");
-            activity.connectionScreen.appendMessageResource(
+            activity.hostActivity.appendMessageResource(
                     R.string.connection_activity_tip_usb_granted_problem);
             
             return;
             case 3:{
                 AppLog.logInfo("ConnectionActivity/ios_pair_help_ic");
-                activity.connectionScreen.appendMessageResource(
+                activity.hostActivity.appendMessageResource(
                         R.string.connection_activity_tip_iphone_trust_problem);
                 ImageSwitch is =  activity.imageSwitch;
                 // imageSwitch may be null. Image 1 is only set when it exists.
@@ -48,7 +48,7 @@ public class ConnectionHelpClickListener implements View.OnClickListener{
             }
             return;
             
-            default: activity.retryUsbPermission();
+            default: ConnectionActivity.requestUsbPermissions(activity);
         }
     }
 }

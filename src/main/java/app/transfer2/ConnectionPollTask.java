@@ -54,7 +54,7 @@ public class ConnectionPollTask extends TimerTask {
                             AppLog.logInfo("DevicePair/try/Pair ret=" + lockdownRetval);
                             // -18: the user denied the pairing request on the device
                             if (lockdownRetval == -18 && !connectionActivity.pairPending) {
-                                connectionActivity.connectionScreen.appendMessageResource(R.string.connection_activity_tip_user_denied_pairing);
+                                connectionActivity.hostActivity.appendMessageResource(R.string.connection_activity_tip_user_denied_pairing);
                                 // pairPending shows the denied tip once per run of -18 results.
                                 // Any other result clears it, so a later denial shows the tip
                                 // again.
@@ -89,8 +89,8 @@ public class ConnectionPollTask extends TimerTask {
                 try {
                 // Each tick adds 3500. The window closes on the 9th tick, because 9 × 3500 = 31500
                 // > 30000.
-                connectionActivity.elapsedTime += 3500;
-                if (connectionActivity.elapsedTime > 30000) {
+                connectionActivity.stateCounter += 3500;
+                if (connectionActivity.stateCounter > 30000) {
                     // More than 5 attaches or detaches in one window shows the warning. All
                     // counters reset either way.
                     if (connectionActivity.detachCount > 5 || connectionActivity.attachCount > 5) {
@@ -98,7 +98,7 @@ public class ConnectionPollTask extends TimerTask {
                         activity.showFormattedMessage(R.string.connection_activity_tip_too_frequent_attache,
                                 activity.attachCount, connectionActivity.detachCount);
                     }
-                    connectionActivity.elapsedTime = 0;
+                    connectionActivity.stateCounter = 0;
                     connectionActivity.detachCount = 0;
                     connectionActivity.attachCount = 0;
                 }

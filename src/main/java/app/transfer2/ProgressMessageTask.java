@@ -79,8 +79,8 @@ public final class ProgressMessageTask
                 Objects.requireNonNull(t);
                 try {
                     if (((act = t.activity) != null) && (!act.isFinishing())) {
-                        if ((t.progressBar != null) && (progress > 0))
-                            t.progressBar.setProgress((int) progress);
+                        if ((t.usbTransferProgress != null) && (progress > 0))
+                            t.usbTransferProgress.setProgress((int) progress);
                         if (t.detailedInfo != null) {
                             info = progress > 0 ? String.format("(%2.2f%%) ", progress) + info + "\n" : info + "\n";
                             t.appendDetailedInfo(info);

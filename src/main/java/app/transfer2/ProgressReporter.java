@@ -5,8 +5,8 @@ import android.app.Activity;
 import app.log.AppLog;
 import com.obbera.wtransfer.R;
 import com.obbera.wtransfer.UI.OTG.Transfer2AndroidActivity;
-import com.obbera.wtransfer.UI.OTG.TransferContent;
-import transfer.task.MoveResult;
+import com.obbera.wtransfer.UI.OTG.TransferMode;
+import task.Logger;
 
 public class ProgressReporter {
     public final Transfer2AndroidActivity owner;
@@ -18,7 +18,7 @@ public class ProgressReporter {
         this.owner = owner;
     }
 
-    public void onMoveResult(MoveResult mr) {
+    public void onMoveResult(Logger mr) {
         try {
             AppLog.info("Transfer2AndroidActivity/MoveFiles/Done/" + mr.code);
             int code = mr.code;
@@ -26,22 +26,22 @@ public class ProgressReporter {
             // any other code is shown as a number.
             if (code == 0) {
                 // 成功，保存迁移到的媒体数量
-                owner.transMediaNum = mr.mediaNum;
+                owner.transMediaNum = mr.value;
 
                 // Media-only transfers record zero messages before the finish step.
-                if (owner.transferType == TransferContent.ONLY_MEDIA) {
+                if (owner.transferType == TransferMode.ONLY_MEDIA) {
                     owner.transMsgNum = 0;
                 }
                 owner.finishTransfer();
             } else if (code == 257) {
                 // android剩余空间不够
-                owner.activity.appendMessageResource(R.string.no_space);
+                owner.activity4.appendMessageResource(R.string.no_space);
             } else if (code == 258) {
                 // 创建whatsapp文件失败
-                owner.activity.showError(owner.getString(R.string.i2a_create_wa_file_failed));
+                owner.activity4.showMessage(owner.getString(R.string.i2a_create_wa_file_failed));
             } else {
                 // 其他失败原因，直接显示失败的错误值
-                owner.activity.showError(owner.getString(R.string.trans_activity_move_file_failed, code));
+                owner.activity4.showMessage(owner.getString(R.string.trans_activity_move_file_failed, code));
             }
         } catch (Exception e) {
             // Failures are logged and never propagate to the caller.
@@ -53,11 +53,11 @@ public class ProgressReporter {
         Activity act;
         try {
             // Nothing is updated once the activity is gone or finishing.
-            if ((act = owner.activity) != null && !act.isFinishing()) {
+            if ((act = owner.activity4) != null && !act.isFinishing()) {
                 // A value of zero or below leaves the bar unchanged. The int cast truncates, so
                 // 42.7 becomes 42.
-                if (owner.progressBar != null && progress > 0) {
-                    owner.progressBar.setProgress((int) progress);
+                if (owner.copyFileProgressBar != null && progress > 0) {
+                    owner.copyFileProgressBar.setProgress((int) progress);
                 }
 
                 if (owner.detailedInfo != null) {

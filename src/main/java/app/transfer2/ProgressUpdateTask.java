@@ -52,7 +52,7 @@ public final class ProgressUpdateTask implements Runnable {
                 // this task.
                 Objects.requireNonNull(activity);
                 try {
-                    if (activity.hostActivity == null || activity.hostActivity.isFinishing()) return;
+                    if (activity.activity == null || activity.activity.isFinishing()) return;
                     // 3 done of 12 gives 25.0. A total of 0 gives 0, which leaves the bar
                     // untouched and writes the message without a counter.
                     double percentage = totalItems != 0 ? ((double) currentItem / (double) totalItems) * 100.0 : 0;
@@ -90,7 +90,7 @@ public final class ProgressUpdateTask implements Runnable {
                 int i2 = Transfer2AndroidActivity.DEFAULT_CODE;
                 Objects.requireNonNull(activity2);
                 try {
-                    if (activity2.hostActivity == null || activity2.hostActivity.isFinishing()) return;
+                    if (activity2.activity4 == null || activity2.activity4.isFinishing()) return;
 
                     // Same rule as the other screen: a zero total gives 0 and skips both the bar
                     // update and the counter prefix.

@@ -5,11 +5,10 @@ import com.obbera.wtransfer.R;
 import com.obbera.wtransfer.UI.OTG.TransferActivity;
 import com.obbera.wtransfer.UI.OTG.TransferMode;
 
-import app.export.WaExportTask;
 import app.log.AppLog;
 import app.log.FileUtils;
 import app.log.StateListener;
-import transfer.task.TransferTask;
+import task.AttachmentManifestTask;
 
 /**
  * kind only affects onProgress: 1 runs a TransferTask, and any other value runs a WaExportTask.
@@ -25,19 +24,19 @@ public class TransferCallback implements StateListener, ProgressListener {
     }
 
     @Override public void onStateChange(boolean success) {
-        activity.transferScreen.dismissDialog( );
+        activity.activity.dismissDialog( );
         if (success) {
             // Both directories must exist before startTransfer. Because of the short-circuit,
             // iosBackupDir is not attempted when outDir fails.
             if (!FileUtils.makeDirs(activity.outDir) || !FileUtils.makeDirs(activity.iosBackupDir)) {
                 AppLog.logError("TransferActivity/work_dir or ios_backup_dir create fail");
-                activity.transferScreen.appendMessageResource(R.string.trans_activity_create_temp_failed);
+                activity.activity.appendMessageResource(R.string.trans_activity_create_temp_failed);
                 return;
             }
             activity.startTransfer();
         } else {
             // A false result means the temp files could not be deleted. The message shows outDir.
-            activity.transferScreen.appendFormattedMessage(R.string.trans_activity_delete_temp_failed, activity.outDir);
+            activity.activity.appendFormattedMessage(R.string.trans_activity_delete_temp_failed, activity.outDir);
         }
     }
 
@@ -59,15 +58,15 @@ public class TransferCallback implements StateListener, ProgressListener {
                     // Ranges chain end to end. Starting from phaseEnd 0, segmented mode gives
                     // 0–10000, then 10000–20000. Other modes widen by 9999999.
                     activity.backupInfo.phaseStart = activity.backupInfo.phaseEnd;
-                    activity.backupInfo.phaseEnd += (activity.transferType == TransferMode.MEDIA_AND_MESSAGE_SEGMENTED) ? 10000 : 9999999;
+                    activity.backupInfo.phaseEnd += (activity.transferDirection == TransferMode.MEDIA_AND_MESSAGE_SEGMENTED) ? 10000 : 9999999;
 
                     // Segmented mode passes 3. Other modes pass the enum ordinal, so reordering
                     // TransferMode changes the step count.
-                    int exportSteps = activity.transferType == TransferMode.MEDIA_AND_MESSAGE_SEGMENTED ? 3 : activity.transferType.ordinal();
+                    int exportSteps = activity.transferDirection == TransferMode.MEDIA_AND_MESSAGE_SEGMENTED ? 3 : activity.transferDirection.ordinal();
                     // Runs on its own thread. This callback reaches the task wrapped in a
                     // BackupMenuHost.
-                    new Thread(new TransferTask(activity.iosBackupDir, activity.jniFilePath, activity.appType, activity.outDir,
-                                    activity.backupInfo.phaseStart, activity.backupInfo.phaseEnd,exportSteps, activity.transferScreen, new BackupMenuHost(this))
+                    new Thread(new AttachmentManifestTask(activity.iosBackupDir, activity.jniFilePath, activity.appType, activity.outDir,
+                                    activity.backupInfo.phaseStart, activity.backupInfo.phaseEnd,exportSteps, activity.activity, new BackupMenuHost(this))
                     ).start();
                 } catch (Exception | Error e) {
                     AppLog.logException(e);
@@ -82,7 +81,7 @@ public class TransferCallback implements StateListener, ProgressListener {
                         activity.openConnectionForResult(8197);
                     } else {
 
-                            new Thread(new WaExportTask(activity.iosBackupDir, activity.outDir, activity.transferScreen
+                            new Thread(new app.transfer.BackgroundTask(activity.iosBackupDir, activity.outDir, activity.activity
                                     , new ActivityRef(this), null)).start();
 
                     }

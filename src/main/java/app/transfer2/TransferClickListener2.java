@@ -36,17 +36,17 @@ public class TransferClickListener2 implements View.OnClickListener {
         switch(kind) {
             case 0:
                 AppLog.info("Activity/data_change_help_ic");
-                activity.hostActivity.appendMessageResource(R.string.trans_activity_data_change_help_ic_tip);
+                activity.activity.appendMessageResource(R.string.trans_activity_data_change_help_ic_tip);
                 return;
             case 1:
                 AppLog.info("Activity/usb_transfer_help_ic");
-                activity.hostActivity.appendMessageResource(R.string.trans_activity_usb_transfer_help_ic_tip);
+                activity.activity.appendMessageResource(R.string.trans_activity_usb_transfer_help_ic_tip);
                 return;
             default:
                 // The host activity is finished only while it is still running, so a repeated
                 // click does not call finish twice.
-                if (activity.hostActivity != null && !activity.hostActivity.isFinishing()) {
-                    activity.hostActivity.finish();
+                if (activity.activity != null && !activity.activity.isFinishing()) {
+                    activity.activity.finish();
                     return;
                 }
                 return;

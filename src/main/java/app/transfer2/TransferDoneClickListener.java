@@ -22,7 +22,7 @@ public final class TransferDoneClickListener implements View.OnClickListener {
     @Override public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                done.doneScreen.finish();
+                done.activity.finish();
             }break;
             case 1: {
                 TransferDone transferDone = this.done;
@@ -31,21 +31,21 @@ public final class TransferDoneClickListener implements View.OnClickListener {
                 // has no check and fails at the dereference instead.
                 Objects.requireNonNull(transferDone);
                 AppLog.logInfo("TransferDoneActivity/trans_msg_num_help");
-                transferDone.doneScreen.appendMessageResource(R.string.trans_done_activity_msg_num_tip);
+                transferDone.activity.appendMessageResource(R.string.trans_done_activity_msg_num_tip);
             }break;
             case 2: {
                 TransferDone transferDone = this.done;
                 int flag = TransferDone.defaultFlag;
                 Objects.requireNonNull(transferDone);
                 AppLog.logInfo("TransferDoneActivity/trans_media_num_help");
-                transferDone.doneScreen.appendMessageResource(R.string.trans_done_activity_media_num_tip);
+                transferDone.activity.appendMessageResource(R.string.trans_done_activity_media_num_tip);
             }break;
             default: {
                 TransferDone transferDone = this.done;
                 int flag = TransferDone.defaultFlag;
                 Objects.requireNonNull(transferDone);
                 AppLog.logInfo("TransferDoneActivity/trans_free_chat_name_help");
-                transferDone.doneScreen.appendMessageResource(R.string.trans_done_activity_free_chat_name_tip);
+                transferDone.activity.appendMessageResource(R.string.trans_done_activity_free_chat_name_tip);
             }break;
         }
     }

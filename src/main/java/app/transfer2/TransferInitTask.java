@@ -40,17 +40,17 @@ public final class TransferInitTask implements Runnable {
                     activities.dataDir = activities.sourceAppType instanceof WaIosBackupPackage ? ((WaIosBackupPackage) activities.sourceAppType).outDir : ((WaOriginalIosBackupPackage) activities.sourceAppType).outDir;
                     activities.pendingText = StoragePaths.getTypedDir(2) + "/jni.txt";
                     AppLog.info("Transfer2AndroidActivity/init/out_dir=" + activities.dataDir + ";data_change_done=" + activities.sourceAppType.dataChangeDone + ";in_dir=" + activities.tempValue);
-                    activities.setStatusText(AppShell.getString(R.string.trans_activity_delete_temp));
+                    activities.updateDialogMessage(AppShell.getStringRes(R.string.trans_activity_delete_temp));
                     activities.sourceAppType.setListener(new com.google.android.datatransport.runtime.scheduling.jobscheduling.u627u621u63a_2(activities));
                 } else {
                     // When no package is found, only the invalid-package message is shown and no
                     // transfer fields are set.
-                    activities.hostActivity.appendMessageResource(R.string.backup_package_invalid);
+                    activities.activity4.appendMessageResource(R.string.backup_package_invalid);
                 }
                 break;
             default:
                 Transfer2AndroidActivity activity2 = activity;
-                if (!activity2.hostActivity.isFinishing())
+                if (!activity2.activity4.isFinishing())
                     activity2.finishTransfer();
                 break;
         }

@@ -24,21 +24,21 @@ public final class UiRefreshTask  implements Runnable{
                 boolean fin = flag;
                 // Skipped when the screen is null or finishing, so a post arriving after the
                 // screen closes changes nothing.
-                if (back.backupScreen != null && !back.backupScreen.isFinishing()) {
+                if (back.activity != null && !back.activity.isFinishing()) {
                     back.setTransferring(fin);
                 }
             }break;
             case 1: {
                 Transfer2AndroidActivity back = (Transfer2AndroidActivity)target;
                 boolean fin = flag;
-                if (back.transfer2AndroidScreen != null && !back.transfer2AndroidScreen.isFinishing()) {
+                if (back.activity4 != null && !back.activity4.isFinishing()) {
                     back.setLoading(fin);
                 }
             }break;
             case 2: {
                 TransferActivity back = (TransferActivity)target;
                 boolean fin = flag;
-                if (back.transferScreen != null && !back.transferScreen.isFinishing()) {
+                if (back.activity != null && !back.activity.isFinishing()) {
                     back.setBusy(fin);
                 }
             }break;

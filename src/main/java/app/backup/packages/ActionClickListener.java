@@ -18,10 +18,10 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                this.owner.decryptController.decrypt();
+                this.owner.decryptController.showAt();
                 return;
             default:
-                this.owner.decryptController.decrypt();
+                this.owner.decryptController.showAt();
                 return;
         }
     }

@@ -177,7 +177,7 @@ public class BackupListAdapter extends RecyclerView.Adapter {
                         }
                         String phoneText = AppShell.appContext.getString(R.string.last_2_digits_phone, jid);
                         Spannable phoneSpannable = DbQueries.toSpannable(phoneText);
-                        vh.phoneText.setText(phoneSpannable, TextView.BufferType.SPANNABLE);
+                        vh.lastPhoneText.setText(phoneSpannable, TextView.BufferType.SPANNABLE);
                         String sizeText = AppShell.appContext.getString(R.string.row_backup_package_size, fileSizeFormatted);
                         Spannable sizeSpannable = DbQueries.toSpannable(sizeText);
                         vh.sizeText.setText(sizeSpannable, TextView.BufferType.SPANNABLE);
@@ -208,7 +208,7 @@ public class BackupListAdapter extends RecyclerView.Adapter {
                             }
                         }
                         vh.decryptButton.setOnClickListener(new ClickActionListener(vh));
-                        vh.decryptController.holder = vh;
+                        vh.decryptController.selectedHolder = vh;
                     }
                 } catch (Exception e0) {
                     AppLog.logError(e0);
@@ -285,7 +285,7 @@ public class BackupListAdapter extends RecyclerView.Adapter {
         for (int i = 0; i < ((BackupPackageViewHolder[]) this.holders).length; i++) {
             viewHolder = ((BackupPackageViewHolder[]) this.holders)[i];
             if (viewHolder != null && (item = viewHolder.item) != null && item.path.equals(path)) {
-                viewHolder.decryptController.select(viewHolder);
+                viewHolder.decryptController.decryptAndOpen(viewHolder);
                 return;
             }
         }

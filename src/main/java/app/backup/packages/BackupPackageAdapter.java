@@ -63,7 +63,7 @@ public class BackupPackageAdapter extends RecyclerView.Adapter<RecyclerView.View
                 BackupFileReader reader = (BackupFileReader) holder1.item;
 
                 if (holder1.sizeText != null) {
-                    String text = AppShell.context.getString(R.string.row_backup_package_chats_size, DbQueries.formatSize(reader.chatsSize));
+                    String text = AppShell.context.getString(R.string.row_backup_package_chats_size, DbQueries.formatSize(reader.sizeBytes));
                     holder1.sizeText.setText(DbQueries.toSpannable(text), TextView.BufferType.SPANNABLE);
                 }
 
@@ -85,7 +85,7 @@ public class BackupPackageAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 // A holder is reused across positions, so the click listener and position are set
                 // on every bind. This stops a click from acting on an earlier item.
-                holder1.decryptButton.setOnClickListener(new DecryptButtonClick(this, holder1));
+                holder1.decryptButton.setOnClickListener(new ClickDispatcher(this, holder1));
                 holder1.position = position;
 
             }else if(items.get(position) instanceof WaIosBackupPackage){
@@ -111,7 +111,7 @@ public class BackupPackageAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (package2.appType != AppType.UNKNOWN && holder1.lockIcon != null)
                     holder1.lockIcon.setBackgroundResource(package2.appType == AppType.WA ? R.drawable.ic_backup_package_unlock_wa : R.drawable.ic_backup_package_unlock_wb);
 
-                holder1.decryptButton.setOnClickListener(new PackageButtonClick(holder1, 0));
+                holder1.decryptButton.setOnClickListener(new ActionClickListener(holder1, 0));
                 holder1.position = position;
 
             }else if(items.get(position) instanceof WaOriginalIosBackupPackage){
@@ -119,7 +119,7 @@ public class BackupPackageAdapter extends RecyclerView.Adapter<RecyclerView.View
                 WaOriginalIosBackupPackage package2 = (WaOriginalIosBackupPackage) holder1.item;
 
                 if (holder1.sizeText != null) {
-                    String text = AppShell.context.getString(R.string.row_backup_package_chats_size, DbQueries.formatSize(package2.chatsSize));
+                    String text = AppShell.context.getString(R.string.row_backup_package_chats_size, DbQueries.formatSize(package2.sizeBytes));
                     holder1.sizeText.setText(DbQueries.toSpannable(text), TextView.BufferType.SPANNABLE);
                 }
 
@@ -137,7 +137,7 @@ public class BackupPackageAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (package2.appType != AppType.UNKNOWN && holder1.lockIcon != null)
                     holder1.lockIcon.setBackgroundResource(package2.appType == AppType.WA ? R.drawable.ic_backup_package_unlock_wa : R.drawable.ic_backup_package_unlock_wb);
 
-                holder1.decryptButton.setOnClickListener(new PackageButtonClick(holder1, 1));
+                holder1.decryptButton.setOnClickListener(new ActionClickListener(holder1, 1));
 
                 holder1.position = position;
 

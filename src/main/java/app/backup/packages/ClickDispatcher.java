@@ -46,7 +46,7 @@ public class ClickDispatcher implements View.OnClickListener {
             // Handles type 2, and also any type other than 0 or 1. Radio id 0 selects WA and 1
             // selects WB. Any other id shows a tip and returns with the dialog still open.
             default:
-                int radioButtonId = ((PopMessageDialog) this.payload).appTypeGroup.getRadioButtonId();
+                int radioButtonId = ((PopMessageDialog) this.payload).radioGroup.getRadioButtonId();
                 AppType appType;
                 if (radioButtonId != 0) {
                     if (radioButtonId != 1) {
@@ -68,14 +68,14 @@ public class ClickDispatcher implements View.OnClickListener {
                 try {
                     AppLog.log("BackupPackagesActivity/CreateConnectionActivity");
                     // Nothing is launched if the host activity is missing or already finishing.
-                    if (host.hostActivity != null) {
-                        if (!host.hostActivity.isFinishing()) {
+                    if (host.activity != null) {
+                        if (!host.activity.isFinishing()) {
                             Intent intent = new Intent();
-                            intent.setClassName(host.hostActivity.getPackageName(), "com.obbera.wtransfer.UI.OTG.ConnectionActivity");
+                            intent.setClassName(host.activity.getPackageName(), "com.obbera.wtransfer.UI.OTG.ConnectionActivity");
                             intent.putExtra("connect_type", 4098);
                             intent.putExtra("AppType", appType.code);
                             // The result returns to the host activity under request code 8194.
-                            host.hostActivity.startActivityForResult(intent, 8194);
+                            host.activity.startActivityForResult(intent, 8194);
                         }
                     }
                 } catch (Exception | Error e) {
@@ -84,7 +84,7 @@ public class ClickDispatcher implements View.OnClickListener {
                 ((PopMessageDialog) this.payload).dismiss();
                 return;
             case 1:
-                ((PackageRowViewHolder) this.payload).decryptController.decrypt();
+                ((PackageRowViewHolder) this.payload).decryptController.showAt();
                 return;
             case 0:
                 ChatSession session = (ChatSession) this.payload;
@@ -95,21 +95,21 @@ public class ClickDispatcher implements View.OnClickListener {
                 switch (fourHandler.variant) {
                     case 0:
                         Intent intent = new Intent();
-                        intent.putExtra("msgstore_path", fourHandler.activity.msgStore.getPath());
+                        intent.putExtra("msgstore_path", fourHandler.activity.backupPackage.getChatDbPath());
                         intent.putExtra("raw_string", session.displayName);
                         intent.putExtra("chatName", session.displayName);
                         intent.putExtra("chat_row_id", session.chatId);
-                        intent.setClassName(fourHandler.activity.context.getPackageName(), "com.obbera.wtransfer.UI.wa.ConversationActivity");
-                        fourHandler.activity.context.startActivity(intent);
+                        intent.setClassName(fourHandler.activity.activity.getPackageName(), "com.obbera.wtransfer.UI.wa.ConversationActivity");
+                        fourHandler.activity.activity.startActivity(intent);
                         return;
                     default:
                         Intent intent2 = new Intent();
-                        intent2.putExtra("msgstore_path", fourHandler.activity.msgStore.getPath());
+                        intent2.putExtra("msgstore_path", fourHandler.activity.backupPackage.getChatDbPath());
                         intent2.putExtra("raw_string", session.displayName);
                         intent2.putExtra("chatName", session.displayName);
                         intent2.putExtra("chat_row_id", session.chatId);
-                        intent2.setClassName(fourHandler.activity.context.getPackageName(), "com.obbera.wtransfer.UI.wa.ConversationActivity");
-                        fourHandler.activity.context.startActivity(intent2);
+                        intent2.setClassName(fourHandler.activity.activity.getPackageName(), "com.obbera.wtransfer.UI.wa.ConversationActivity");
+                        fourHandler.activity.activity.startActivity(intent2);
                         return;
                 }
         }

@@ -57,7 +57,7 @@ public final class DeferredAction implements Runnable {
             }
             case 1: {
 
-                RemoveItemCallback.dispatchRemoval((RemoveItemCallback) target, this.position);
+                RemoveItemCallback.removeItemOf((RemoveItemCallback) target, this.position);
                 break;
             }
             // This handles kind 2 and any other value.
@@ -65,8 +65,8 @@ public final class DeferredAction implements Runnable {
                 SecurityCodeVerifyActivity activityClass = (SecurityCodeVerifyActivity) target;
                 int code = this.position;
                 // Results are not delivered to a host that is already finishing.
-                if (!activityClass.hostActivity.isFinishing()) {
-                    ((SecurityCodeVerifyActivity) activityClass.hostActivity).finishWithResult(code);
+                if (!activityClass.activity.isFinishing()) {
+                    ((SecurityCodeVerifyActivity) activityClass.activity).finishWithResult(code);
                 }
                 break;
             }

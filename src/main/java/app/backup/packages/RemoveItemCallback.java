@@ -26,7 +26,7 @@ public class RemoveItemCallback implements StateListener {
             this.adapter.items.remove(index);
             this.adapter.notifyItemRemoved(index);
             this.adapter.notifyDataSetChanged();
-            this.adapter.changeListener.onItemsChanged();
+            this.adapter.activity.dismissDialog();
         } catch (Exception e) {
             AppLog.logError(e);
         }

@@ -2,21 +2,21 @@ package app.mail.events;
 
 public class ConnectionStateEvent extends MailEvent {
 	
-	public transient jakarta.mail.u632u63fu640_2 transportService;
-	public transient jakarta.mail.u632u63fu640_2 storeService;
+	public transient jakarta.mail.Folder transportService;
+	public transient jakarta.mail.Folder storeService;
 	public int type;
 	
 	/**
 	 * Single-service form: the same service is stored as both transport and store.
 	 */
-	public ConnectionStateEvent(Object source, jakarta.mail.u632u63fu640_2 service, int type) {
+	public ConnectionStateEvent(Object source, jakarta.mail.Folder service, int type) {
 		super(source);
 		this.transportService = service;
 		this.storeService = service;
 		this.type = type;
 	}
 	
-	public ConnectionStateEvent(Object source, jakarta.mail.u632u63fu640_2 transportService, jakarta.mail.u632u63fu640_2 storeService, int type) {
+	public ConnectionStateEvent(Object source, jakarta.mail.Folder transportService, jakarta.mail.Folder storeService, int type) {
 		super(source);
 		this.transportService = transportService;
 		this.storeService = storeService;

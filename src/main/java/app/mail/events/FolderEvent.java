@@ -1,7 +1,7 @@
 package app.mail.events;
 
-import jakarta.mail.u63bu623u628_2;
-import jakarta.mail.u645u632u62f_2;
+import jakarta.mail.Message;
+import jakarta.mail.Transport;
 
 public class FolderEvent extends MailEvent
 {
@@ -10,8 +10,8 @@ public class FolderEvent extends MailEvent
 	/**
 	 * Only source and type are stored; the other arguments are dropped.
 	 */
-	public FolderEvent(u645u632u62f_2 source, int type, jakarta.mail.u632u648u64a_2[] subFolders1, jakarta.mail.u632u648u64a_2[] subFolders2,
-			jakarta.mail.u632u648u64a_2[] subFolders3, u63bu623u628_2 message)
+	public FolderEvent(Transport source, int type, jakarta.mail.Address[] subFolders1, jakarta.mail.Address[] subFolders2,
+			jakarta.mail.Address[] subFolders3, Message message)
 	{
 		super(source);
 		this.type = type;

@@ -1,13 +1,13 @@
 package app.mail.events;
 
-import jakarta.mail.u63bu623u628_2;
+import jakarta.mail.Message;
 
 /**
  * Only the source is stored; objType and objData are dropped.
  */
 public class MessageChangedEvent extends MailEvent {
 	public MessageChangedEvent(Object object, int objType,
-			u63bu623u628_2 objData) {
+			Message objData) {
 		super(object);
 	}
 	@Override

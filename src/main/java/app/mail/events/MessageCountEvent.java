@@ -1,6 +1,6 @@
 package app.mail.events;
 
-import jakarta.mail.u63bu623u628_2;
+import jakarta.mail.Message;
 
 public class MessageCountEvent extends MailEvent {
 	public static final int ADDED = 1;
@@ -11,11 +11,11 @@ public class MessageCountEvent extends MailEvent {
 	/**
 	 * Transient, so the messages are not serialized and are null after deserialization.
 	 */
-	public transient u63bu623u628_2[] msgs; // The message(s)
+	public transient Message[] msgs; // The message(s)
 
 	// Constructor
-	public MessageCountEvent(jakarta.mail.u632u63fu640_2 folder, int type, boolean removed,
-			u63bu623u628_2[] msgs) {
+	public MessageCountEvent(jakarta.mail.Folder folder, int type, boolean removed,
+			Message[] msgs) {
 		super(folder);
 		this.type = type;
 		this.removed = removed;
@@ -35,7 +35,7 @@ public class MessageCountEvent extends MailEvent {
 	 * Return the array of messages added or removed.
 	 */
 
-	public u63bu623u628_2[] getMessages() {
+	public Message[] getMessages() {
 		return msgs;
 
 	}

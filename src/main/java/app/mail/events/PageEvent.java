@@ -1,12 +1,12 @@
 package app.mail.events;
 
-import jakarta.mail.u636u62fu624_2;
+import jakarta.mail.Store;
 
 /**
  * Only the page is stored, as the event source; objType and stringData are dropped.
  */
 public class PageEvent extends MailEvent {
-	public PageEvent(u636u62fu624_2 page, int objType, String stringData) {
+	public PageEvent(Store page, int objType, String stringData) {
 		super(page);
 	}
 	@Override

@@ -34,12 +34,12 @@ public class ActivityClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.kind) {
             case 0:
-                Activity activity = ((ConversationActivity) this.target).activity9;
+                Activity activity = ((ConversationActivity) this.target).activity;
                 // Finishing is skipped when activity9 is null or already finishing.
                 if (activity == null || activity.isFinishing()) {
                     return;
                 }
-                ((ConversationActivity) this.target).activity9.finish();
+                ((ConversationActivity) this.target).activity.finish();
                 return;
             case 1:
                 Activity activity2 = ((CountryPicker) this.target).activity;
@@ -63,7 +63,7 @@ public class ActivityClickListener implements View.OnClickListener {
                                 str = strArr[selectedItemPosition];
                             }
                         }
-                        String obj = feedbackActivity.emailInput.getText().toString();
+                        String obj = feedbackActivity.emailAddress.getText().toString();
                         String obj2 = feedbackActivity.feedbackText.getText().toString();
                         // An empty email shows the input-email tip and sends nothing.
                         if (obj != null && !obj.isEmpty()) {
@@ -81,14 +81,13 @@ public class ActivityClickListener implements View.OnClickListener {
                                 j = Long.parseLong(str2);
                             } catch (Exception unused) {
                             }
-                            // Sending is blocked when the stored value is positive and stored
-                            // minus now is under 86400. For example, 1000 minus 500 gives 500, so
-                            // it is blocked.
-                            if (j > 0 && j - currentTimeSeconds < 86400L) {
-                                feedbackActivity.activity11.appendMessageResource(R.string.feedback_atv_tip_send_email_frequency);
+                            // Sending is blocked when the stored value is positive and now
+                            // minus stored is under 86400 (less than a day since the last send).
+                            if (j > 0 && currentTimeSeconds - j < 86400L) {
+                                feedbackActivity.activity.appendMessageResource(R.string.feedback_atv_tip_send_email_frequency);
                                 return;
                             }
-                            feedbackActivity.activity11.updateDialogMessage(feedbackActivity.getString(R.string.feedback_atv_tip_sending));
+                            feedbackActivity.activity.updateDialogMessage(feedbackActivity.getString(R.string.feedback_atv_tip_sending));
                             // The body is the email address and the feedback text joined by
                             // "</br>".
                             String str3 = "user email: " + obj + "</br>" + obj2;
@@ -102,7 +101,7 @@ public class ActivityClickListener implements View.OnClickListener {
                             }
                             return;
                         }
-                        feedbackActivity.activity11.appendMessageResource(R.string.feedback_atv_tip_input_email);
+                        feedbackActivity.activity.appendMessageResource(R.string.feedback_atv_tip_input_email);
                     } catch (Exception e2) {
                         AppLog.logException(e2);
                     }

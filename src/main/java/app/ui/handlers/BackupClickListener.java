@@ -29,7 +29,7 @@ public final class BackupClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		switch (mode) {
 			case 0:
-				this.activity.done();
+				this.activity.hideProgress();
 				break;
 			case 1: {
 				BackupPackagesActivity backupPackagesActivity = this.activity;
@@ -41,11 +41,11 @@ public final class BackupClickListener implements View.OnClickListener {
 				} else {
 					// If permission is already held, the list is shown and the retry counter is
 					// left unchanged.
-					if (AppConfig.hasStoragePermission(backupPackagesActivity.hostActivity.getBaseContext())) {
+					if (AppConfig.hasStoragePermission(backupPackagesActivity.activity.getBaseContext())) {
 						backupPackagesActivity.showPackageList();
 						break;
 					}
-					AppCompatActivity appCompatActivity = backupPackagesActivity.hostActivity;
+					AppCompatActivity appCompatActivity = backupPackagesActivity.activity;
 					AppLog.debug("PermissionUnits/requestStoragePermission.");
 					int sdkInt = Build.VERSION.SDK_INT;
 					// API 30 and up asks for the manage-storage permission (request code 11). API
@@ -67,13 +67,13 @@ public final class BackupClickListener implements View.OnClickListener {
 				break;
 			}
 			case 2: {
-				PopMenuCenterDlg popMenu = this.activity.popMenu;
+				PopMenuCenterDlg popMenu = this.activity.loader;
 				if (popMenu != null) {
 					try {
 						// The menu is shown on the UI thread only when it reports itself showable;
 						// failures are logged, not thrown.
-						if (popMenu.isShowable()) {
-							popMenu.activity.runOnUiThread(new PopMenuTask(popMenu, 1));
+						if (popMenu.isActivityAlive()) {
+							popMenu.hostActivity.runOnUiThread(new PopMenuTask(popMenu, 1));
 						}
 					} catch (Exception e) {
 						AppLog.info("PopMenuCenterDlg show " + e);
@@ -82,15 +82,15 @@ public final class BackupClickListener implements View.OnClickListener {
 				break;
 			}
 			case 3:
-				if (!AppConfig.hasManageStorage(this.activity.hostActivity.getBaseContext())) {
-					AppConfig.requestManageStorage(this.activity.hostActivity);
+				if (!AppConfig.hasManageStorage(this.activity.activity.getBaseContext())) {
+					AppConfig.requestManageStorage(this.activity.activity);
 				} else {
 					this.activity.showPackageList();
 				}
 				break;
 			default:
-				if (!AppConfig.hasManageStorage(this.activity.hostActivity.getBaseContext())) {
-					AppConfig.requestManageStorage(this.activity.hostActivity);
+				if (!AppConfig.hasManageStorage(this.activity.activity.getBaseContext())) {
+					AppConfig.requestManageStorage(this.activity.activity);
 				} else {
 					this.activity.showPackageList();
 				}

@@ -28,14 +28,14 @@ public final class BackupPackagesClickListener implements View.OnClickListener {
             case 0:
                 BackupPackagesActivity backupPackagesActivity = this.activity;
                 PopMessageDialog popMessageDialog = this.dialog;
-                ((BackupPackagesActivity) backupPackagesActivity.activity7).startBackup();
+                ((BackupPackagesActivity) backupPackagesActivity.activity).openHelpScreen();
                 popMessageDialog.dismiss();
                 return;
             default:
                 BackupPackagesActivity backupPackagesActivity2 = this.activity;
                 PopMessageDialog popMessageDialog2 = this.dialog;
                 boolean z = BackupPackagesActivity.lockedBkgNotFoundTipShown;
-                backupPackagesActivity2.startBackup();
+                backupPackagesActivity2.openHelpScreen();
                 popMessageDialog2.dismiss();
                 return;
         }

@@ -48,7 +48,7 @@ public class CryptKeyClickListener implements View.OnClickListener {
                     // falls through to the key-only check.
                     String str = "";
                     try {
-                        EditText editText = cryptKeyEnterActivity.passwordInput;
+                        EditText editText = cryptKeyEnterActivity.keyInput;
                         if (editText != null) {
                             str = editText.getText().toString();
                         }
@@ -72,12 +72,12 @@ public class CryptKeyClickListener implements View.OnClickListener {
                             cryptKeyEnterActivity.finish();
                             return;
                         }
-                        cryptKeyEnterActivity.showTipResource(R.string.key_input_activity_invalid_key_password);
+                        cryptKeyEnterActivity.appendMessageResource(R.string.key_input_activity_invalid_key_password);
                         return;
                     }
                     AppLog.logInfo("enter password, size: " + str.length());
                     AppLog.logInfo("64-digits key size: " + readKey.length());
-                    cryptKeyEnterActivity.showTipResource(R.string.key_input_activity_64_key_supports);
+                    cryptKeyEnterActivity.appendMessageResource(R.string.key_input_activity_64_key_supports);
                     return;
                 } catch (Exception | Error e2) {
                     AppLog.logException(e2);
@@ -85,18 +85,18 @@ public class CryptKeyClickListener implements View.OnClickListener {
                 }
             case 1:
                 AppLog.logInfo("Helper/lost_key");
-                this.activity.openHelper(0, 7);
+                this.activity.showProgress(0, 7);
                 return;
             case 2:
-                this.activity.showHelp();
+                this.activity.hideProgress();
                 return;
             default:
-                Activity activity = this.activity.activity10;
+                Activity activity = this.activity.activity;
                 // Finishing is skipped when activity10 is null or already finishing.
                 if (activity == null || activity.isFinishing()) {
                     return;
                 }
-                this.activity.activity10.finish();
+                this.activity.activity.finish();
                 return;
         }
     }

@@ -11,7 +11,7 @@ import app.backup.crypt.ChatItem;
 import app.dialog.PopMessageDialog;
 import app.log.AppLog;
 import com.obbera.wtransfer.UI.OTG.ConnectionActivity;
-import com.obbera.wtransfer.UI.OTG.OtgDevice;
+import com.obbera.wtransfer.UI.OTG.TransferMode;
 import com.obbera.wtransfer.UI.wa.BackupPackagesActivity;
 
 /**
@@ -32,7 +32,7 @@ public final class DialogClickListener implements View.OnClickListener {
 		fourth = dialog;
 	}
 
-	public DialogClickListener(UnlockMenuPopup menuPopup, PopMessageDialog dialog, ChatItem chatItem, OtgDevice otgDevice) {
+	public DialogClickListener(UnlockMenuPopup menuPopup, PopMessageDialog dialog, ChatItem chatItem, TransferMode otgDevice) {
 		mode = 2;
 		first = menuPopup;
 		fourth = dialog;
@@ -40,7 +40,7 @@ public final class DialogClickListener implements View.OnClickListener {
 		third = otgDevice;
 	}
 
-	public DialogClickListener(UnlockMenuPopup menuPopup, BackupFileReader reader, PopMessageDialog dialog, OtgDevice otgDevice) {
+	public DialogClickListener(UnlockMenuPopup menuPopup, BackupFileReader reader, PopMessageDialog dialog, TransferMode otgDevice) {
 		mode = 1;
 		first = menuPopup;
 		second = reader;
@@ -53,18 +53,18 @@ public final class DialogClickListener implements View.OnClickListener {
 		switch (mode) {
 			default:
 				// Mode 2, and any other value, passes the click on to the menu handler.
-				UnlockMenuPopup.handleMenuClick((UnlockMenuPopup) first, fourth, (ChatItem) second, (OtgDevice) third, v);
+				UnlockMenuPopup.onValidateClick((UnlockMenuPopup) first, fourth, (ChatItem) second, (TransferMode) third, v);
 				break;
 			case 1: {
 				UnlockMenuPopup menuPopup = (UnlockMenuPopup) first;
 				BackupFileReader reader = (BackupFileReader) second;
-				OtgDevice otgDevice = (OtgDevice) third;
+				TransferMode otgDevice = (TransferMode) third;
 				// rewind the reader before handing it to the connection
-				reader.position = 0;
-				reader.count = 0;
-				reader.finished = false;
-				reader.restart();
-				ConnectionActivity.runOnConnection(new BackupOptionListener(menuPopup, fourth, reader, otgDevice));
+				reader.segmentIndex = 0;
+				reader.segmentCount = 0;
+				reader.completed = false;
+				reader.commitState();
+				ConnectionActivity.runInBackground(new BackupOptionListener(menuPopup, fourth, reader, otgDevice));
 				break;
 			}
 			case 0: {
@@ -77,8 +77,8 @@ public final class DialogClickListener implements View.OnClickListener {
 				// comes back with request code 1001. The dialog closes only after the launch.
 				intent.putExtra("last_2_digits_phone", last2Digits);
 				intent.putExtra("AppType", appType.id);
-				intent.setClassName(activity.hostActivity.getPackageName(), "com.obbera.wtransfer.UI.wa.LoginActivity");
-				activity.hostActivity.startActivityForResult(intent, 1001);
+				intent.setClassName(activity.activity.getPackageName(), "com.obbera.wtransfer.UI.wa.LoginActivity");
+				activity.activity.startActivityForResult(intent, 1001);
 				fourth.dismiss();
 				break;
 			}

@@ -11,7 +11,7 @@ import com.obbera.wtransfer.UI.wa.LoginActivity;
 
 /**
  * Action 0 opens the country picker, 1 checks the phone input and asks for confirmation, and any
- * other value finishes activity13.
+ * other value finishes activity.
  */
 public class LoginClickHandler implements View.OnClickListener {
     public final LoginActivity activity;
@@ -39,14 +39,14 @@ public class LoginClickHandler implements View.OnClickListener {
         switch (action) {
             case 0: //open country picker
                 try {
-                    // The picker is launched only while activity13 exists and is not finishing.
-                    // Its result returns to activity13 under request code 1000.
-                    if (this.activity.activity13 != null && !this.activity.activity13.isFinishing()) {
+                    // The picker is launched only while activity exists and is not finishing.
+                    // Its result returns to activity under request code 1000.
+                    if (this.activity.activity != null && !this.activity.activity.isFinishing()) {
                         AppLog.log("LoginActivity/Create/CountryPicker.");
                         Intent intent = new Intent();
                         intent.setClassName(this.activity.getPackageName(), "com.obbera.wtransfer.UI.wa.CountryPicker");
-                        intent.putExtra("country_iso", 1);
-                        this.activity.activity13.startActivityForResult(intent, 1000);
+                        intent.putExtra("country_iso", this.activity.countryIso);
+                        this.activity.activity.startActivityForResult(intent, 1000);
                     }
                 } catch (Exception | Error e) {
                     AppLog.logError(e);
@@ -59,7 +59,7 @@ public class LoginClickHandler implements View.OnClickListener {
                     this.activity.phoneNumber = this.activity.phoneNumberInput.getText().toString();
                     String ok = this.activity.getString(R.string.ok);
                     String cancel = this.activity.getString(R.string.cancel);
-                    PopMessageDialog dialog = PopMessageDialog.create(this.activity.activity13);
+                    PopMessageDialog dialog = PopMessageDialog.newInstance(this.activity.activity);
                     String countryCode = this.activity.countryCode;
                     String phoneNumber = this.activity.phoneNumber;
 
@@ -98,14 +98,14 @@ public class LoginClickHandler implements View.OnClickListener {
                                 && !this.activity.phoneSuffix.equals(lastDigits)) {
                             dialog.setMessage(this.activity.getString(R.string.phone_input_pop_message_number_incorrect,
                                     "+" + this.activity.countryCode + " " + this.activity.phoneNumber, this.activity.phoneSuffix));
-                            dialog.setNegativeButton(cancel, null);
-                            dialog.setDelayedPositiveButton(ok, 5, new PhoneConfirmListener(this.activity, dialog, 0));
+                            dialog.setCancelButton(cancel, null);
+                            dialog.setOkButton(ok, 5, new LoginDialogClickListener(this.activity, dialog, 0));
                         } else {
                             dialog.setMessage(message);
-                            dialog.setPositiveButton(ok, new PhoneConfirmListener(this.activity, dialog, 1));
-                            dialog.setNegativeButton(cancel, null);
+                            dialog.setOkAction(ok, new LoginDialogClickListener(this.activity, dialog, 1));
+                            dialog.setCancelButton(cancel, null);
                         }
-                        dialog.show();
+                        dialog.showDialog();
                     } else if (validation == -1) {
                         this.activity.showError("Mobile number or area code cannot be empty");
                     } else if (validation == -2) {
@@ -119,10 +119,10 @@ public class LoginClickHandler implements View.OnClickListener {
                 }
                 break;
             }
-            // Finishing is skipped when activity13 is missing or already finishing.
+            // Finishing is skipped when activity is missing or already finishing.
             default: //close
-                if (this.activity.activity13 != null && !this.activity.activity13.isFinishing())
-                    this.activity.activity13.finish();
+                if (this.activity.activity != null && !this.activity.activity.isFinishing())
+                    this.activity.activity.finish();
         }
     }
 

@@ -7,7 +7,8 @@ import app.log.AppLog;
 import com.obbera.wtransfer.R;
 import com.obbera.wtransfer.UI.wa.LoginActivity;
 import com.obbera.wtransfer.UI.wa.SecurityCodeVerifyActivity;
-import transfer.task.TaskCallback;
+import task.RestoreResult;
+import task.TaskCallback;
 
 /**
  * Kinds 0 and 1 target a SecurityCodeVerifyActivity. Kind 2, set only by the LoginActivity
@@ -34,21 +35,21 @@ public class SecurityCodeResultCallback extends TaskCallback {
     }
 
     /**
-     * Reached through deliverFrom. Nothing is delivered once activity13 is finishing.
+     * Reached through deliverFrom. Nothing is delivered once activity is finishing.
      */
     private void deliverResult(Object obj) {
-        if (((LoginActivity) this.target).activity13.isFinishing()) {
+        if (((LoginActivity) this.target).activity.isFinishing()) {
             return;
         }
-        LoginActivity.handleExistResult((LoginActivity) ((LoginActivity) this.target).activity13, (String) obj);
+        LoginActivity.handleExistResult((LoginActivity) ((LoginActivity) this.target).activity, (String) obj);
     }
 
     public static void deliverFrom(SecurityCodeResultCallback securityCodeResultCallback, Object obj) {
         securityCodeResultCallback.deliverResult(obj);
     }
 
-    @Override // transfer.task.TaskCallback
-    public void onFailure(Exception exc) {
+    @Override // task.TaskCallback
+    public void onError(Exception exc) {
         switch (this.kind) {
             case 0:
                 AppLog.logError(exc);
@@ -80,7 +81,7 @@ public class SecurityCodeResultCallback extends TaskCallback {
         }
     }
 
-    @Override // transfer.task.TaskCallback
+    @Override // task.TaskCallback
     public void onSuccess(Object obj) {
         switch (this.kind) {
             case 0:
@@ -109,5 +110,10 @@ public class SecurityCodeResultCallback extends TaskCallback {
                     return;
                 }
         }
+    }
+
+    /** Sign-in replies come only through onSuccess and onError. */
+    @Override // task.TaskCallback
+    public void onResult(RestoreResult result) {
     }
 }

@@ -28,7 +28,7 @@ public final class SubscribeClickListener implements View.OnClickListener {
 				if (session != null) {
 					// The loading indicator is shown before the product id check, so it also
 					// appears when no product id is set.
-					session.owner.showLoading(null);
+					session.owner.updateDialogMessage(null);
 					String productId = (String) session.productId;
 					if (productId != null && !productId.isEmpty()) {
 						BillingManager manager = (BillingManager) session.manager;
@@ -46,9 +46,9 @@ public final class SubscribeClickListener implements View.OnClickListener {
 								manager.callback.onError(-2, e.toString());
 							}
 						} else if (manager.productDetails == null && manager.skuDetails == null) {
-							manager.queryProducts();
+							manager.querySkuDetails();
 						} else {
-							manager.launchPurchase();
+							manager.launchBillingFlow();
 						}
 					}
 				}

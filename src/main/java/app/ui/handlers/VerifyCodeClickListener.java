@@ -22,8 +22,8 @@ public final class VerifyCodeClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		switch (mode) {
 			default:
-				if (this.activity.hostActivity != null && !this.activity.hostActivity.isFinishing()) {
-					this.activity.hostActivity.finish();
+				if (this.activity.activity != null && !this.activity.activity.isFinishing()) {
+					this.activity.activity.finish();
 				}
 				break;
 			case 1: {

@@ -6,7 +6,8 @@ import app.dialog.UiThreadHelper;
 import app.log.AppLog;
 import com.obbera.wtransfer.R;
 import com.obbera.wtransfer.UI.wa.VerifyCodeActivity;
-import transfer.task.TaskCallback;
+import task.RestoreResult;
+import task.TaskCallback;
 
 /**
  * Kind 0 handles quest responses, 1 handles SMS-code responses, and any other value finishes with
@@ -23,21 +24,21 @@ public class VerifyCodeResultCallback extends TaskCallback {
     }
 
     /**
-     * Reached through deliverFrom. Nothing is delivered once activity16 is finishing.
+     * Reached through deliverFrom. Nothing is delivered once activity is finishing.
      */
     private void deliverResult(Object obj) {
-        if (this.activity.activity16.isFinishing()) {
+        if (this.activity.activity.isFinishing()) {
             return;
         }
-        VerifyCodeActivity.handleSmsCodeResponse((VerifyCodeActivity) this.activity.activity16, (String) obj);
+        VerifyCodeActivity.handleSmsCodeResponse((VerifyCodeActivity) this.activity.activity, (String) obj);
     }
 
     public static void deliverFrom(VerifyCodeResultCallback verifyCodeResultCallback, Object obj) {
         verifyCodeResultCallback.deliverResult(obj);
     }
 
-    @Override // transfer.task.TaskCallback
-    public void onFailure(Exception exc) {
+    @Override // task.TaskCallback
+    public void onError(Exception exc) {
         switch (this.kind) {
             case 0:
                 AppLog.logError(exc);
@@ -67,7 +68,7 @@ public class VerifyCodeResultCallback extends TaskCallback {
         }
     }
 
-    @Override // transfer.task.TaskCallback
+    @Override // task.TaskCallback
     public void onSuccess(Object obj) {
         switch (this.kind) {
             case 0:
@@ -96,5 +97,10 @@ public class VerifyCodeResultCallback extends TaskCallback {
                 verifyCodeActivity.finishWithResult(((Integer) obj).intValue());
                 return;
         }
+    }
+
+    /** Sign-in replies come only through onSuccess and onError. */
+    @Override // task.TaskCallback
+    public void onResult(RestoreResult result) {
     }
 }

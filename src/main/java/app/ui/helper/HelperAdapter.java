@@ -100,7 +100,7 @@ public class HelperAdapter extends RecyclerView.Adapter {
 
             // An empty answers array shows nothing.
             if (labelsArray.length > 0) {
-                callback.showLabels(labelsArray);
+                callback.showImageItems(labelsArray);
             }
         } catch (Error | Exception e){
             AppLog.logError(e);

@@ -78,11 +78,11 @@ public class BackupActivity extends BaseActivity {
         // as an invalid package. mkdir needs the parent directory to exist already.
         if (!backupPath.exists()) {
             if (backupPath.mkdir()) {
-                backupPackage.backupPath = backupPath.getAbsolutePath();
-                backupPackage.backupName = folderName;
+                backupPackage.path = backupPath.getAbsolutePath();
+                backupPackage.name = folderName;
                 backupPackage.createStamp = System.currentTimeMillis();
                 // Keeps a trailing slash, so anything appended to it needs no separator.
-                backupPackage.iosBackupPath = backupPackage.backupPath + "/IOS_Backup/";
+                backupPackage.inputDir = backupPackage.path + "/IOS_Backup/";
                 backupPackage.locateBackupDir();
             } else {
                 backupPackage = null;
@@ -136,9 +136,9 @@ public class BackupActivity extends BaseActivity {
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 // backupInfo must be non-null here; a null is caught below and only logged, so no
                 // result is set.
-                AppLog.logInfo("BackupActivity/Result/" + this.backupInfo.backupPath);
+                AppLog.logInfo("BackupActivity/Result/" + this.backupInfo.path);
                 Intent intent = new Intent();
-                intent.putExtra("backup_dir", this.backupInfo.backupPath);
+                intent.putExtra("backup_dir", this.backupInfo.path);
                 setResult(16386, intent);
                 finish();
             } else {
@@ -157,7 +157,7 @@ public class BackupActivity extends BaseActivity {
                 AppLog.logWarning("BackupActivity/OnTransferFail/" + message);
                 // Resets progress to zero and shows the failure text before the dialog.
                 JNICALLBACK_UsbTransferProgress(0.0d, message);
-                showMessage(message + "<br/>" + "<br/>" + AppShell.getString(R.string.problem_feedback) + "<br/>");
+                showMessage(message + "<br/>" + "<br/>" + AppShell.getStringRes(R.string.problem_feedback) + "<br/>");
             } else {
                 u625u647u62e_2 failTask = new u625u647u62e_2(this, message);
                 UiThreadHelper.mainHandler.post(failTask);
@@ -279,10 +279,10 @@ public class BackupActivity extends BaseActivity {
                 this.activity.appendMessageResource(R.string.backup_package_invalid);
                 return;
             }
-            this.iosBackupDir = this.backupInfo.iosBackupPath;
+            this.iosBackupDir = this.backupInfo.inputDir;
             StoragePaths.getTypedDir(2);
             AppLog.logInfo("BackupActivity/init/ios_backup_dir=" + this.iosBackupDir);
-            updateDialogMessage(AppShell.getString(R.string.trans_activity_delete_temp));
+            updateDialogMessage(AppShell.getStringRes(R.string.trans_activity_delete_temp));
             this.backupInfo.scheduleUploadIfReady(new com.google.android.datatransport.runtime.scheduling.jobscheduling.u627u621u63a_2(this));
         } catch (Exception | Error e) {
             AppLog.logError(e);

@@ -58,7 +58,7 @@ public class ConnectionActivity extends BaseActivity {
     public boolean restoreChecked = false;
     public int connectType = -1;
     public AppType appType = AppType.UNKNOWN;
-    public MsgStoreRestoreTask transferType = MsgStoreRestoreTask.UNKNOWN;
+    public TransferMode transferType = TransferMode.UNKNOWN;
     public String backupDir = "";
     public boolean pairPending = false;
     public int stateCounter = 0;
@@ -305,7 +305,7 @@ public class ConnectionActivity extends BaseActivity {
                 this.connectType = extras.getInt("connect_type");
 
             if (extras.containsKey("transfer_type"))
-                this.transferType = MsgStoreRestoreTask.dbFilePath(extras.getInt("transfer_type"));
+                this.transferType = TransferMode.dbFilePath(extras.getInt("transfer_type"));
 
             if (extras.containsKey("AppType")) {
                 this.appType = AppType.fromCode(extras.getInt("AppType"));

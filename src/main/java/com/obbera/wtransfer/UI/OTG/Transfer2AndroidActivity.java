@@ -33,7 +33,7 @@ import app.transfer2.TransferInitTask;
 import app.transfer2.TransferTimerTask;
 import app.transfer2.UiRefreshTask;
 import task.JobDispatcher;
-import transfer.task.BackupDirMoveTask;
+import task.BackupDirMoveTask;
 
 import java.util.Objects;
 import java.util.Timer;
@@ -65,7 +65,7 @@ public class Transfer2AndroidActivity extends BaseActivity {
     public String pendingText;
     public boolean transferring = false;
     public String backupDir;
-    public AttachmentManifestTask transferType = AttachmentManifestTask.UNKNOWN;
+    public TransferMode transferType = TransferMode.UNKNOWN;
     public String last2PhoneNum;
 
 
@@ -132,16 +132,16 @@ public class Transfer2AndroidActivity extends BaseActivity {
                 // UNKNOWN.
                 switch (bundle.getInt("transfer_type")) {
                     case 1:
-                        transferType = AttachmentManifestTask.ONLY_MESSAGE;
+                        transferType = TransferMode.ONLY_MESSAGE;
                         break;
                     case 2:
-                        transferType = AttachmentManifestTask.ONLY_MEDIA;
+                        transferType = TransferMode.ONLY_MEDIA;
                         break;
                     case 3:
-                        transferType = AttachmentManifestTask.MEDIA_AND_MESSAGE;
+                        transferType = TransferMode.MEDIA_AND_MESSAGE;
                         break;
                     default:
-                        transferType = AttachmentManifestTask.UNKNOWN;
+                        transferType = TransferMode.UNKNOWN;
                         break;
                 }
             }
@@ -157,7 +157,7 @@ public class Transfer2AndroidActivity extends BaseActivity {
             throw new NullPointerException("Transfer2AndroidActivity/package_dir is null");
         } else {
             // check the last two digits
-            if (transferType != AttachmentManifestTask.ONLY_MEDIA) {
+            if (transferType != TransferMode.ONLY_MEDIA) {
                 // Every type except ONLY_MEDIA, including UNKNOWN, needs exactly two characters.
                 // For example, "7" or "123" is rejected.
                 if (last2PhoneNum == null || last2PhoneNum.length() != 2) {
@@ -165,7 +165,7 @@ public class Transfer2AndroidActivity extends BaseActivity {
                     throw new NullPointerException("Transfer2AndroidActivity/last 2 phone num/" + last2PhoneNum);
                 }
             }
-            if (transferType == AttachmentManifestTask.ONLY_MEDIA) {
+            if (transferType == TransferMode.ONLY_MEDIA) {
                 // ONLY_MEDIA always ends up with "00", so later code always sees two characters.
                 last2PhoneNum = "00";
             }
@@ -249,7 +249,7 @@ public class Transfer2AndroidActivity extends BaseActivity {
         ColorStateList colorStateList = Build.VERSION.SDK_INT>=23? getColorStateList(R.color.connect_state) : getResources().getColorStateList(R.color.connect_state);
         uninstallWhatsappState.setBackgroundTintList(colorStateList);
 
-        if (transferType == AttachmentManifestTask.ONLY_MEDIA) {
+        if (transferType == TransferMode.ONLY_MEDIA) {
             uninstallWhatsappLayout.setVisibility(View.GONE);
         }
     }
@@ -390,7 +390,7 @@ public class Transfer2AndroidActivity extends BaseActivity {
                 intent.putExtra("AppType", appType.code);
                 // Reports 4 for media only and 3 otherwise. These codes differ from the 1 to 3
                 // this activity receives.
-                intent.putExtra("transfer_type", transferType == AttachmentManifestTask.ONLY_MEDIA ? 4 : 3);
+                intent.putExtra("transfer_type", transferType == TransferMode.ONLY_MEDIA ? 4 : 3);
                 activity4.startActivity(intent);
             }
         } catch (Exception | Error e) {

@@ -22,7 +22,7 @@ import java.util.Objects;
 import app.backup.crypt.AppType;
 import app.backup.crypt.BackupFileReader;
 
-import convert.AwaToIwaTask;
+import task.AwaToIwaTask;
 
 import app.host.AppFlags;
 import app.host.BaseActivity;
@@ -35,7 +35,7 @@ import app.log.AppLog;
 import app.log.FileUtils;
 import app.log.StoragePaths;
 
-import transfer.BackupMenuHost;
+import app.transfer2.BackupMenuHost;
 import app.transfer2.ExceptionLogger;
 import app.transfer2.ProgressMessageTask;
 import app.transfer2.ProgressUpdateTask;
@@ -189,7 +189,7 @@ public class TransferActivity extends BaseActivity {
                     this.waitForDataChangeConnection();
                 }
             } else if (requestCode == 8195 || requestCode == 8197) {
-                String errorMsg = AppShell.getString(R.string.trans_activity_otg_connect_failed);
+                String errorMsg = AppShell.getStringRes(R.string.trans_activity_otg_connect_failed);
                 // Type 0 with total 1 pushes the error text into the step display.
                 this.JNICALLBACK_DataChangeProgress(0, 1, 0, 0, errorMsg, "");
                 this.showMessage(errorMsg);
@@ -267,8 +267,8 @@ public class TransferActivity extends BaseActivity {
                 AppLog.warn("TransferActivity/OnTransferFail/" + message);
                 this.JNICALLBACK_DataChangeProgress(0, 1, 0, 0, message, "");
                 // The parts are joined with <br/> markup rather than newlines.
-                this.showMessage(AppShell.getString(R.string.problem_feedback) + "<br/><br/>" + message + "<br/><br/>"
-                        + AppShell.getString(R.string.trans_activity_so_load_error_tip) + "<br/>");
+                this.showMessage(AppShell.getStringRes(R.string.problem_feedback) + "<br/><br/>" + message + "<br/><br/>"
+                        + AppShell.getStringRes(R.string.trans_activity_so_load_error_tip) + "<br/>");
             } else {
                 UiThreadHelper.mainHandler.post(new TransferRunnable(this, message));
             }
@@ -289,13 +289,13 @@ public class TransferActivity extends BaseActivity {
             if (this.backupInfo == null) {
                 this.activity.appendMessageResource(R.string.backup_package_invalid);
             } else {
-                this.appType = this.backupInfo.type;
+                this.appType = this.backupInfo.appType;
                 this.outDir = this.backupInfo.outDir;
                 this.iosBackupDir = this.backupInfo.iosBackupDir;
                 this.jniFilePath = StoragePaths.getTypedDir(2) + "/jni.txt";
                 AppLog.debug("TransferActivity/init/out_dir=" + this.outDir + ";ios_backup_dir=" + this.iosBackupDir + ";data_change_done=" + this.backupInfo.dataChangeDone);
                 if (!this.backupInfo.dataChangeDone) {
-                    this.updateDialogMessage(AppShell.getString(R.string.trans_activity_delete_temp));
+                    this.updateDialogMessage(AppShell.getStringRes(R.string.trans_activity_delete_temp));
                     // Callback code 0 is this cleanup path; 1 and 2 are used by the connection
                     // waits below.
                     TransferRunnable task = new TransferRunnable(this.backupInfo, new TransferCallback(this, 0));

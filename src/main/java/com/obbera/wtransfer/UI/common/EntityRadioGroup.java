@@ -10,7 +10,7 @@ import com.obbera.wtransfer.R;
 
 import java.util.ArrayList;
 
-import app.model.MailSender;
+import app.choice.ChoiceItem;
 
 import app.dialog.RadioCheckListener;
 
@@ -20,7 +20,7 @@ import app.dialog.RadioCheckListener;
 public class EntityRadioGroup extends LinearLayout {
 	public Context context;
 	public String label;
-	public MailSender[] senders;
+	public ChoiceItem[] senders;
 	public ArrayList optionList;
 	public RadioGroup radioGroup;
 	public TextView description;

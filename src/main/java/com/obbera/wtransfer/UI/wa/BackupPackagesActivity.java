@@ -27,7 +27,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.obbera.wtransfer.AppShell;
 import com.obbera.wtransfer.OTG.DbQueries;
 import com.obbera.wtransfer.R;
-import com.obbera.wtransfer.UI.OTG.TransferType;
+import com.obbera.wtransfer.UI.OTG.TransferMode;
 import com.obbera.wtransfer.UI.common.EntityRequestPermissionBtn;
 
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ import app.log.AppConfig;
 import app.log.AppLog;
 import app.log.BackgroundTaskThread;
 
-import app.menu.BackupMenuHost;
+import app.backup.BackupMenu;
 
 import app.billing.BillingSession;
 import app.billing.QueryTask;
@@ -84,7 +84,7 @@ public class BackupPackagesActivity extends BaseActivity {
     public BackupPackageAdapter unlockAdapter;
 
     public BackupListAdapter lockListAdapter;
-    public BackupMenuHost loader;
+    public BackupMenu loader;
     public static boolean lockedBkgFoundTipShown;
     public static boolean lockedBkgNotFoundTipShown;
 
@@ -116,7 +116,7 @@ public class BackupPackagesActivity extends BaseActivity {
         // The billing query runs on its own thread, so onCreate does not wait for it.
         new Thread(new QueryTask(session, 0)).start();
 
-        loader=new BackupMenuHost(this);
+        loader=new BackupMenu(this);
 
         flushOnResume = true;
     }
@@ -176,7 +176,7 @@ public class BackupPackagesActivity extends BaseActivity {
                     AppLog.info(currentUnlockPath!=null?("crypt_path/"+currentUnlockPath):"crypt_path null");
                     if (resultCode == 1002) {
                         //success..
-                        lockListAdapter.reloadItem(currentUnlockPath);
+                        lockListAdapter.selectPackage(currentUnlockPath);
                         showMessage(activity.getString(R.string.download_key_success));
                     } else if (resultCode == 1003) {
                         final PopMessageDialog dlg = PopMessageDialog.newInstance(activity);
@@ -191,7 +191,7 @@ public class BackupPackagesActivity extends BaseActivity {
                     flushOnResume = false;
                     if (resultCode == 8194&&data!=null) {
                         // A missing transfer type falls back to 0 before conversion.
-                        openTransferActivity(data.getStringExtra("backup_dir"), TransferType.fromValue(data.getIntExtra("transfer_type", 0)));
+                        openTransferActivity(data.getStringExtra("backup_dir"), TransferMode.fromValue(data.getIntExtra("transfer_type", 0)));
                     }
                     JobDispatcher.schedule(AppFlags.lastText, "connect result");
                 }
@@ -247,7 +247,7 @@ public class BackupPackagesActivity extends BaseActivity {
 
                             // Reloaded even when no key was stored, so the row always reflects the
                             // current state of that path.
-                            lockListAdapter.reloadItem(cryptPath);
+                            lockListAdapter.selectPackage(cryptPath);
                         }
                     }
                 }
@@ -260,7 +260,7 @@ public class BackupPackagesActivity extends BaseActivity {
                         // without waiting for a full refresh.
                         ChatItem item = new WaIosBackupPackage(backupDir);
                         addUnlockItem(item);
-                        showLabelEntries(new LabelEntry[]{
+                        showImageItems(new LabelEntry[]{
                                 new LabelEntry("img/en/en_backup_package_activity_ios_restore.png",
                                         DbQueries.toSpanned(getString(R.string.backup_packages_backup_succeed, item.displayName)), "")
                         });
@@ -443,7 +443,7 @@ public class BackupPackagesActivity extends BaseActivity {
         }catch (Exception|Error e){AppLog.logError(e);}
     }
 
-    public void openConnectionActivity(String backupDir, TransferType type) {
+    public void openConnectionActivity(String backupDir, TransferMode type) {
         try{
             AppLog.info("BackupPackagesActivity/CreateConnectionActivity");
             if (activity != null && !activity.isFinishing()) {
@@ -495,7 +495,7 @@ public class BackupPackagesActivity extends BaseActivity {
             }
         }catch (Exception|Error e){AppLog.logError(e);}
     }
-    public void openTransferActivity(String backupDir,TransferType type) {
+    public void openTransferActivity(String backupDir,TransferMode type) {
         try{
             AppLog.info("BackupPackagesActivity/CreateTransferActivity");
             if (activity != null && !activity.isFinishing()) {

@@ -24,10 +24,10 @@ import app.host.BaseActivity;
 import app.log.AppLog;
 
 import app.msgstore.DbAccessor;
-import msgstore.LegacyMessageStore;
+import app.msgstore.MsgStoreAccessor;
 import app.msgstore.MessageStore;
 
-import transfer.ExceptionLogger;
+import app.transfer2.ExceptionLogger;
 
 import app.ui.handlers.ChatsActivityHandler;
 
@@ -57,11 +57,11 @@ public class ChatsActivity extends BaseActivity {
         // type; the chat list itself comes from dbAccessor either way.
         if (backupPackage instanceof BackupFileReader) {
             adapter = new BackupListAdapter(activity,
-                    dbAccessor.getChatList(),
+                    dbAccessor.loadChats(),
                     new ChatsActivityHandler(this, 0));
         } else {
             adapter = new BackupListAdapter(activity,
-                    dbAccessor.getChatList(),
+                    dbAccessor.loadChats(),
                     new ChatsActivityHandler(this, 1));
         }
 
@@ -84,7 +84,7 @@ public class ChatsActivity extends BaseActivity {
             // LegacyMessageStore.
             dbAccessor = backupPackage instanceof WaIosBackupPackage ||
                     (backupPackage instanceof WaOriginalIosBackupPackage) ?
-                    new MessageStore(backupPackage.getChatDbPath()) : new LegacyMessageStore(backupPackage.getChatDbPath());
+                    new MessageStore(backupPackage.getChatDbPath()) : new MsgStoreAccessor(backupPackage.getChatDbPath());
             // Returning here is the only way to skip the error message below, so a null package
             // and a failed open show the same text.
             if (dbAccessor.isOpen2()) return;

@@ -18,18 +18,18 @@ import java.util.List;
 
 import app.backup.crypt.ChatItem;
 
-import packages.MessageCursorAdapter;
+import app.backup.packages.MessageCursorAdapter;
 
 import app.host.BaseActivity;
 
 import app.log.AppLog;
 
 import app.msgstore.DbAccessor;
-import msgstore.LegacyMessageStore;
+import app.msgstore.MsgStoreAccessor;
 import app.msgstore.MessageStore;
 import app.msgstore.PlatformType;
 
-import transfer.ExceptionLogger;
+import app.transfer2.ExceptionLogger;
 
 import app.ui.handlers.ActivityClickListener;
 
@@ -102,7 +102,7 @@ public class ConversationActivity extends BaseActivity {
         int type = ChatItem.detectPlatform(msgStorePath);
         // Codes 3 and 4 open the file with MessageStore, any other code with LegacyMessageStore.
         databasePackage = type == 3 || type == 4 ? new MessageStore(msgStorePath) :
-                new LegacyMessageStore(msgStorePath);
+                new MsgStoreAccessor(msgStorePath);
 
         if (!databasePackage.isOpen2()) {
             showMessage("Invalid Backup Package.<br/> Database Open fail.");

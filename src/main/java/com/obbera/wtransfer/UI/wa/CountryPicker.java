@@ -42,7 +42,7 @@ import app.ui.handlers.ParsedConfigEntry;
 public class CountryPicker extends Activity {
     public ListView countryList;
     public View toolbarBack;
-    public Activity activity;
+    public CountryPicker activity;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
