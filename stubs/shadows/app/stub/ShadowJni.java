@@ -1,3 +1,4 @@
+// Stand-in (Robolectric shadow) for the native USB library and the iPhone behind it; see the class comment.
 package app.stub;
 
 import android.database.sqlite.SQLiteDatabase;
@@ -159,7 +160,7 @@ public class ShadowJni {
         return new String[]{"0", String.valueOf(done), "0"};
     }
 
-    /** Copies a backup's files (without its plists) onto the iPhone; records them at dbPath. */
+    /** Copies a backup's files (without its plists and Manifest.db) onto the iPhone; records them at dbPath. */
     @Implementation
     public static int Restore(Object backupDir, Object password, Object dbPath, Object callback) throws IOException {
         check();
@@ -169,14 +170,15 @@ public class ShadowJni {
         File src = new File(String.valueOf(backupDir));
         List<String> files = new ArrayList<>();
         list(src, "", files);
-        files.removeIf(f -> f.endsWith(".plist") && !f.contains("/"));
-        SQLiteDatabase db = indexDb(String.valueOf(dbPath));
+        files.removeIf(f -> (f.endsWith(".plist") || f.equals("Manifest.db")) && !f.contains("/"));
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(String.valueOf(dbPath), null);
+        db.execSQL("create table if not exists restored(path text, size integer)");
         try {
             for (int i = 0; i < files.size(); i++) {
                 File to = new File(device(), files.get(i));
                 to.getParentFile().mkdirs();
                 Files.copy(new File(src, files.get(i)).toPath(), to.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
-                db.execSQL("insert into files(path, size) values (?, ?)", new Object[]{files.get(i), to.length()});
+                db.execSQL("insert into restored(path, size) values (?, ?)", new Object[]{files.get(i), to.length()});
                 progress(callback, "JNICALLBACK_UsbTransferProgress", (i + 1) * 100.0 / files.size(), "Restore " + files.get(i));
             }
         } finally {
@@ -222,6 +224,16 @@ public class ShadowJni {
     static void progress(Object callback, String method, double percent, String message) {
         try {
             callback.getClass().getMethod(method, double.class, String.class).invoke(callback, percent, message);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The converters' step progress: done of total items of a step. */
+    static void progress(Object listener, int done, int total, String step, String detail) {
+        try {
+            listener.getClass().getMethod("JNICALLBACK_DataChangeProgress", int.class, int.class, int.class, int.class,
+                    String.class, String.class).invoke(listener, done, total, 0, 0, step, detail);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -8,6 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.icegreen.greenmail.util.GreenMail;
+import com.icegreen.greenmail.util.ServerSetupTest;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,7 +21,8 @@ import java.util.List;
 
 /**
  * Starts the app under Robolectric, its host here: resolves the launcher activity from the
- * manifest, creates it and prints the first screen's texts and controls.
+ * manifest, creates it and prints the first screen's texts and controls. A GreenMail SMTP server
+ * on this machine takes the feedback mail.
  * Run: mvn test -Dtest=AppStart
  */
 @RunWith(RobolectricTestRunner.class)
@@ -26,6 +30,11 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        // The feedback screen's SMTP server on this machine (mail.smtp.port in res/raw/mail.properties).
+        GreenMail smtp = new GreenMail(ServerSetupTest.SMTP.dynamicPort());
+        smtp.start();
+        System.setProperty("mail.smtp.port", String.valueOf(smtp.getSmtp().getPort()));
+        System.out.println("Feedback mail goes to GreenMail on localhost:" + smtp.getSmtp().getPort());
         Activity activity = launch();
         System.out.println("Started " + activity.getClass().getName() + ":");
         System.out.print(describe(activity.getWindow().getDecorView()));

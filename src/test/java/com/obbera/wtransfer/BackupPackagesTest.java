@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Environment;
 import android.provider.Settings;
 import android.view.View;
@@ -21,8 +20,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
+import java.time.Duration;
 
 import app.backup.crypt.BackupFileReader;
 import app.backup.packages.BackupPackageViewHolder;
@@ -78,8 +79,8 @@ public class BackupPackagesTest {
         BackupPackagesActivity a = Robolectric.buildActivity(BackupPackagesActivity.class).setup().get();
         waitFor(() -> messages(a).contains("No encrypted chat backup"));
         assertTrue(messages(a), messages(a).contains("No encrypted chat backup"));
+        settle();
 
-        idleFor(2100);
         int[] scans = {0};
         a.lockListAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
@@ -87,11 +88,18 @@ public class BackupPackagesTest {
                 scans[0]++;
             }
         });
+        // The app's clock is Robolectric's: move it to a time of its own, then call twice in one second.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(100));
         a.refreshList();
         a.refreshList();
         waitFor(() -> scans[0] > 0);
-        idleFor(500);
+        settle();
         assertEquals(1, scans[0]);
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        a.refreshList();
+        waitFor(() -> scans[0] > 1);
+        assertEquals(2, scans[0]);
     }
 
     @Test
@@ -113,7 +121,7 @@ public class BackupPackagesTest {
         allFilesAccess(true);
         c.pause().stop();
         shadowOf(a).receiveResult(asked.intent, 0, null);
-        a.lastShowLoadingTime -= 2; // the user spent time in the settings screen
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(30)); // time spent in the settings screen
         c.restart().start().resume();
         waitFor(() -> a.lockList.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, a.lockList.getVisibility());

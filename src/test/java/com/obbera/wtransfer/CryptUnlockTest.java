@@ -41,7 +41,7 @@ public class CryptUnlockTest {
     @Before
     public void setUp() throws Exception {
         allFilesAccess(true);
-        db = msgstore(new File(StoragePaths.getTypedDir(2), "source.db"));
+        db = msgstore(new File(AppShell.context.getCacheDir(), "source.db"));
         writeCrypt(new File(waDatabases(), "msgstore.db.crypt15"), db, BackupKey.deriveKeyFromHex(HEX_KEY), true, "34");
     }
 
@@ -89,13 +89,14 @@ public class CryptUnlockTest {
 
     @Test
     public void keyScreenReturnsOnlySixtyFourDigitsWithoutPassword() throws Exception {
-        Intent req = new Intent().putExtra("crypt_path", new File(waDatabases(), "msgstore.db.crypt15").getPath());
+        open();
+        unlock();
+        Intent req = shadowOf(a).getNextStartedActivityForResult().intent;
         assertNull(enterKey(req, HEX_KEY.substring(1), ""));
         assertNull(enterKey(req, HEX_KEY, "secret"));
         // 64 characters that are not all hex come back, but no key is stored from them.
-        open();
         shadowOf(a).receiveResult(req, 4117, enterKey(req, HEX_KEY.replace('a', 'x'), ""));
-        idleFor(300);
+        settle();
         assertTrue(storedKeys().isEmpty());
     }
 

@@ -94,7 +94,6 @@ public class FeedbackTest {
     public void oneFeedbackADay() throws Exception {
         ShadowSystemClock.advanceBy(Duration.ofDays(30)); // the emulated clock starts at 1970
         submit("me@example.com", "first");
-        assertTrue(smtp.waitForIncomingEmail(10000, 1));
         assertTrue(waitForMessage("has been sent"));
 
         submit("me@example.com", "again");

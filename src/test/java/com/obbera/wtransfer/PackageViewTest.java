@@ -48,7 +48,8 @@ public class PackageViewTest {
 
     BackupFileReader androidPackage(long size) {
         BackupFileReader p = new BackupFileReader(StoragePaths.getBackupDir() + "/WA_12_20240101_100000");
-        p.sizeBytes = size > 0 ? size : msgstore(new File(p.getChatDbPath())).length();
+        long dbSize = msgstore(new File(p.getChatDbPath())).length();
+        p.sizeBytes = size > 0 ? size : dbSize;
         p.commitState();
         return p;
     }

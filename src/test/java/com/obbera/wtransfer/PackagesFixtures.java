@@ -37,8 +37,10 @@ final class PackagesFixtures {
     /** Grants or denies the all-files access Environment.isExternalStorageManager reads. */
     static void allFilesAccess(boolean granted) {
         // Environment.isExternalStorageManager() reads the user's first external dir, which
-        // Robolectric leaves empty.
-        org.robolectric.shadows.ShadowEnvironment.addExternalDir("primary");
+        // Robolectric leaves empty; once added it stays from test to test, so each test adds its own.
+        ((java.util.List<?>) org.robolectric.util.ReflectionHelpers.getStaticField(
+                org.robolectric.shadows.ShadowEnvironment.class, "externalDirs")).clear();
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("primary" + System.nanoTime());
         android.app.AppOpsManager ops = AppShell.context.getSystemService(android.app.AppOpsManager.class);
         shadowOf(ops).setMode(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, android.os.Process.myUid(),
                 AppShell.context.getPackageName(), granted ? android.app.AppOpsManager.MODE_ALLOWED : android.app.AppOpsManager.MODE_ERRORED);
@@ -118,17 +120,10 @@ final class PackagesFixtures {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static String log() throws Exception {
-        idleFor(200);
-        File f = new File(app.log.StoragePaths.getTypedDir(2), app.log.AppLog.FILE_NAME);
-        return f.isFile() ? new String(Files.readAllBytes(f.toPath())) : "no log";
-    }
-
-    static void idleFor(long ms) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+    /** Waits until the app's background executor has no work left, then runs what it posted. */
+    static void settle() throws InterruptedException {
+        java.util.concurrent.ThreadPoolExecutor ex = app.log.BackgroundTaskThread.executor;
+        waitFor(() -> ex.getCompletedTaskCount() == ex.getTaskCount());
     }
 
     /** The texts of every message dialog the activity shows. */

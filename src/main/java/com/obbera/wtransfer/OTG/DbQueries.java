@@ -34,7 +34,19 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import android.os.StatFs;
+
+import java.security.SecureRandom;
+import java.util.zip.DeflaterOutputStream;
+
+import javax.crypto.CipherOutputStream;
+
 import app.backup.BackupHolder;
+import app.backup2.StorageDirs;
+import app.device.DeviceInfo;
+import app.dialog.UiThreadHelper;
+import app.transfer2.ProgressMessageTask;
+import app.transfer2.ProgressTask;
 import app.backup.crypt.AppType;
 import app.backup.crypt.ChatItem;
 import app.backup.crypt.NoiseSession;
@@ -332,24 +344,152 @@ public class DbQueries {
         }
     }
 
+    /**
+     * Packs msgstore.db into the crypt15 file the target app restores, in the format decryptBackup
+     * reads: a delimited BackupPrefix (crypt15 key type, a fresh IV, the last two phone digits as
+     * jid suffix), then the AES-256-GCM ciphertext of the zlib-deflated database with its tag. The
+     * stream is closed; progress goes to the data change bar of reporter. Returns 0 when written,
+     * 257 when the storage is full and -1 on any other failure.
+     */
     public static int ModifyFileTime(String msgstoreDbPath, OutputStream crypt15Out, String last2PhoneDigits, byte[] rawKey32, ProgressReporter reporter) {
-        throw new UnsupportedOperationException("J11: encrypt msgstore.db");
+        if (crypt15Out == null) {
+            return -1;
+        }
+        try (OutputStream os = crypt15Out; InputStream in = new FileInputStream(msgstoreDbPath)) {
+            byte[] iv = new byte[16];
+            new SecureRandom().nextBytes(iv);
+            Backup.BackupPrefix.newBuilder()
+                    .setKeyType(Backup.BackupPrefix.KeyType.HSM_CONTROLLED)
+                    .setHsmControlledKeyData(Backup.HsmControlledKeyData.newBuilder().setEncryptionIv(ByteString.copyFrom(iv)))
+                    .setBackupMetadata(Backup.BackupMetadata.newBuilder().setJidSuffix(last2PhoneDigits))
+                    .build().writeDelimitedTo(os);
+            Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(rawKey32, "AES"), new GCMParameterSpec(128, iv));
+            long total = Math.max(1, new File(msgstoreDbPath).length());
+            long done = 0;
+            byte[] buf = new byte[65536];
+            // Closing the deflater finishes the cipher, which writes the tag.
+            try (OutputStream z = new DeflaterOutputStream(new CipherOutputStream(os, cipher))) {
+                for (int n; (n = in.read(buf)) > 0; ) {
+                    z.write(buf, 0, n);
+                    done += n;
+                    UiThreadHelper.mainHandler.post(new ProgressTask(reporter, 100.0 * done / total));
+                }
+            }
+            return 0;
+        } catch (IOException e) {
+            AppLog.logException(e);
+            String m = String.valueOf(e.getMessage());
+            return m.contains("ENOSPC") || m.contains("No space") ? 257 : -1;
+        } catch (Exception e) {
+            AppLog.logException(e);
+            return -1;
+        }
     }
 
+    /**
+     * Moves the media files listed in the converter's atc.db (files: path relative to its folder,
+     * size) into the same places under dstDir. value is the number moved; code 0, 257 when dstDir's
+     * storage can't hold them, 258 when a file could not be created there.
+     */
     public static Logger transferMedia(String srcMediaPath, String dstDir, ProgressReporter progress) {
-        throw new UnsupportedOperationException("J11: move media");
+        Logger result = new Logger();
+        List<String> paths = new java.util.ArrayList<>();
+        long need = 0;
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(srcMediaPath, null, SQLiteDatabase.OPEN_READONLY);
+             Cursor c = db.rawQuery("select path, size from files", null)) {
+            while (c.moveToNext()) {
+                paths.add(c.getString(0));
+                need += c.getLong(1);
+            }
+        } catch (Exception e) {
+            AppLog.logException(e);
+            return result;
+        }
+        if (need > freeBytes(dstDir)) {
+            result.code = 257;
+            return result;
+        }
+        String base = new File(srcMediaPath).getParent();
+        for (int i = 0; i < paths.size(); i++) {
+            result.code = moveInto(base + "/" + paths.get(i), dstDir + "/" + paths.get(i));
+            if (result.code != 0) {
+                return result;
+            }
+            UiThreadHelper.mainHandler.post(new ProgressMessageTask(progress, 100.0 * (i + 1) / paths.size(), paths.get(i)));
+        }
+        result.code = 0;
+        result.value = paths.size();
+        return result;
     }
 
+    /**
+     * Moves the crypt15 file into dstDir/Databases, where the target app looks for its backup (an
+     * older one there is set aside). Codes as transferMedia; value 0 (no media).
+     */
     public static Logger transferMessages(String srcMessagePath, String dstDir, ProgressReporter progress) {
-        throw new UnsupportedOperationException("J11: move messages");
+        Logger result = new Logger();
+        File src = new File(srcMessagePath);
+        if (src.length() > freeBytes(dstDir)) {
+            result.code = 257;
+            return result;
+        }
+        result.code = moveInto(srcMessagePath, dstDir + "/Databases/" + src.getName());
+        if (result.code == 0) {
+            result.value = 0;
+            UiThreadHelper.mainHandler.post(new ProgressMessageTask(progress, 100.0, "Databases/" + src.getName()));
+        }
+        return result;
     }
 
+    /** Free bytes of the storage holding path (its nearest existing folder). */
+    private static long freeBytes(String path) {
+        File f = new File(path);
+        while (f != null && !f.exists()) {
+            f = f.getParentFile();
+        }
+        return f == null ? 0 : new StatFs(f.getPath()).getAvailableBytes();
+    }
+
+    /**
+     * Moves src to dst, setting an existing dst aside; across storages it copies through the
+     * document tree and removes src. 0 when done, 257 when the storage filled up, 258 when dst
+     * could not be created.
+     */
+    private static int moveInto(String src, String dst) {
+        new File(dst).getParentFile().mkdirs();
+        if (FileUriUnits.moveFile(src, dst, true, 7)) {
+            return 0;
+        }
+        try (InputStream in = FileUriUnits.openInputStream2(AppShell.appContext, src, 7);
+             OutputStream out = FileUriUnits.openOutputStream2(AppShell.appContext, dst, 2)) {
+            if (in == null || out == null) {
+                AppLog.error("move/create failed/" + dst);
+                return 258;
+            }
+            byte[] buf = new byte[65536];
+            for (int n; (n = in.read(buf)) > 0; ) {
+                out.write(buf, 0, n);
+            }
+        } catch (IOException e) {
+            AppLog.logException(e);
+            String m = String.valueOf(e.getMessage());
+            return m.contains("ENOSPC") || m.contains("No space") ? 257 : 258;
+        }
+        new File(src).delete();
+        return 0;
+    }
+
+    /** True for a folder named as the app's (e.g. .../WhatsApp) holding its Databases or Media folder. */
     public static boolean isWaDirValid(String dir, AppType appType) {
-        throw new UnsupportedOperationException("J11: app folder check");
+        File f = new File(dir);
+        return f.getName().equals(DeviceInfo.getAppName(appType))
+                && (new File(f, "Databases").isDirectory() || new File(f, "Media").isDirectory());
     }
 
+    /** The app's folders the converters search (as BackupFinder.getSearchDirs for Business). */
     public static String[] getDataDirs() {
-        throw new UnsupportedOperationException("J10/J11: data folders for the converters");
+        return StorageDirs.getSearchDirs();
     }
 
     /** The text for a code a native step or its task ended with; "" when there is none. */

@@ -48,7 +48,11 @@ public final class TransferRunnable implements Runnable {
                     } else if (item instanceof WaIosBackupPackage) {
                         ok = deleteDir(((WaIosBackupPackage) item).outDir);
                     } else if (item instanceof WaOriginalIosBackupPackage) {
-                        ok = deleteDir(((WaOriginalIosBackupPackage) item).outDir);
+                        // Its folder is the backup itself and the converter's work folder: only
+                        // an earlier conversion's output goes.
+                        String dir = ((WaOriginalIosBackupPackage) item).outDir;
+                        ok = deleteDir(dir + "/msgstore.db") && deleteDir(dir + "/msgstore.db.crypt15")
+                                && deleteDir(dir + "/atc.db") && deleteDir(dir + "/Media");
                     }
                 } catch (Exception | Error e) {
                     AppLog.logError(e);
