@@ -35,6 +35,19 @@ public class BackupFileReader extends ChatItem {
         sizeBytes = Long.parseLong(p.getProperty("sizeBytes", "0"));
         segmentCount = Integer.parseInt(p.getProperty("segmentCount", "0"));
         segmentIndex = Integer.parseInt(p.getProperty("segmentIndex", "0"));
+        // A transfer goes on from where the last one that ended well stopped.
+        phaseStart = segmentIndex;
+        phaseEnd = segmentIndex;
+    }
+
+    /** After a transfer: the next one starts at this one's end, one more segment done. */
+    @Override
+    public void save() {
+        if (phaseEnd != segmentIndex) {
+            segmentIndex = phaseEnd;
+            segmentCount++;
+        }
+        commitState();
     }
 
     @Override

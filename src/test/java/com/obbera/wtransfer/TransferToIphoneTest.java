@@ -126,6 +126,14 @@ public class TransferToIphoneTest {
             TransferDone done = start(TransferDone.class, doneIntent);
             assertEquals("6", done.messagesNumText.getText().toString());
             assertEquals(View.GONE, done.freeChatNameLayout.getVisibility());
+            assertEquals(1, new BackupFileReader(pkg.path).segmentCount);
+
+            // The next run sends the next segment.
+            transfer = start(TransferActivity.class, intent);
+            started(transfer, TransferDone.class);
+            assertEquals(10000, transfer.backupInfo.phaseStart);
+            assertEquals(20000, transfer.backupInfo.phaseEnd);
+            assertEquals(2, new BackupFileReader(pkg.path).segmentCount);
         } finally {
             PurchaseStore.clear();
             AppFlags.dismissRequested = false;
