@@ -4,9 +4,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.hardware.usb.UsbManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import static org.robolectric.Shadows.shadowOf;
 
 import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.ServerSetupTest;
@@ -22,7 +25,7 @@ import java.util.List;
 /**
  * Starts the app under Robolectric, its host here: resolves the launcher activity from the
  * manifest, creates it and prints the first screen's texts and controls. A GreenMail SMTP server
- * on this machine takes the feedback mail.
+ * on this machine takes the feedback mail; an Apple device (vendor id 1452) is on the USB port.
  * Run: mvn test -Dtest=AppStart
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +38,9 @@ public class AppStart {
         smtp.start();
         System.setProperty("mail.smtp.port", String.valueOf(smtp.getSmtp().getPort()));
         System.out.println("Feedback mail goes to GreenMail on localhost:" + smtp.getSmtp().getPort());
+        // The iPhone on the USB port (the native library's stand-in answers for it).
+        UsbManager usb = (UsbManager) RuntimeEnvironment.getApplication().getSystemService(Context.USB_SERVICE);
+        shadowOf(usb).addOrUpdateUsbDevice(OtgFixtures.iphone(), true);
         Activity activity = launch();
         System.out.println("Started " + activity.getClass().getName() + ":");
         System.out.print(describe(activity.getWindow().getDecorView()));
