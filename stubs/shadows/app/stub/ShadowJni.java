@@ -32,7 +32,6 @@ public class ShadowJni {
     private static boolean loaded = true;
     private static int pairAnswer = 0;
     private static int restoreStatus = 0;
-    private static int restoreAnswer = 0;
 
     @Resetter
     public static void reset() {
@@ -42,7 +41,6 @@ public class ShadowJni {
         loaded = true;
         pairAnswer = 0;
         restoreStatus = 0;
-        restoreAnswer = 0;
     }
 
     /** The iPhone's data: WhatsApp's shared folder (ChatStorage.sqlite, Message/Media/...). */
@@ -65,11 +63,6 @@ public class ShadowJni {
     /** 0 ready, -211/-37 Find My iPhone on, -17 passcode locked. */
     public static void setRestoreStatus(int status) {
         restoreStatus = status;
-    }
-
-    /** The code Restore ends with once it has run; 0 by default. */
-    public static void setRestoreAnswer(int answer) {
-        restoreAnswer = answer;
     }
 
     public static void setLoaded(boolean isLoaded) {
@@ -184,7 +177,7 @@ public class ShadowJni {
         } finally {
             db.close();
         }
-        return restoreAnswer;
+        return 0;
     }
 
     /** Writes the iPhone's own values into the plist a restore needs at path. */

@@ -179,7 +179,7 @@ public class ShadowWaInfoJni {
                 List<Object[]> messages = rows(in, "select from_me, key_id, text_data, timestamp, message_type, "
                         + (withMedia ? "message_media.file_path" : "null") + " from message"
                         + (withMedia ? " left join message_media on message_media.message_row_id = message._id" : "")
-                        + " where chat_row_id = " + chat[0] + " order by timestamp");
+                        + " where chat_row_id = ? order by timestamp", String.valueOf(chat[0]));
                 Long last = null;
                 for (Object[] m : messages) {
                     Long mediaId = null;
@@ -278,9 +278,9 @@ public class ShadowWaInfoJni {
         return null;
     }
 
-    static List<Object[]> rows(SQLiteDatabase db, String sql) {
+    static List<Object[]> rows(SQLiteDatabase db, String sql, String... args) {
         List<Object[]> out = new ArrayList<>();
-        try (Cursor c = db.rawQuery(sql, null)) {
+        try (Cursor c = db.rawQuery(sql, args)) {
             while (c.moveToNext()) {
                 Object[] row = new Object[c.getColumnCount()];
                 for (int i = 0; i < row.length; i++) {

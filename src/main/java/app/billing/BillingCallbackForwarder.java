@@ -14,7 +14,7 @@ import com.obbera.wtransfer.AppShell;
 
 /**
  * Kinds 0–2 wrap a BillingManager and serve as connection listeners. Kind 3 wraps a
- * BillingSession and forwards BillingCallback events to its listener. Using one role's methods on
+ * PurchaseRequest and forwards BillingCallback events to its listener. Using one role's methods on
  * the other kind fails the target cast.
  */
 public class BillingCallbackForwarder implements AcknowledgePurchaseResponseListener, BillingClientStateListener, BillingCallback {

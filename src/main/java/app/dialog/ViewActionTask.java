@@ -8,7 +8,7 @@ import app.backup.packages.BackupPackageViewHolder;
 
 /**
  * Runnable with two modes chosen by the constructor. Kind 0 sets a view's enabled state, and kind
- * 1 calls BackupListAdapter.setLockIfActiveOf. first and second hold the typed arguments.
+ * 1 calls BackupListAdapter.applyLock. first and second hold the typed arguments.
  */
 public final class ViewActionTask implements Runnable {
 
@@ -46,7 +46,7 @@ public final class ViewActionTask implements Runnable {
                 }
                 break;
             default:
-                // BackupListAdapter.setLockIfActiveOf(adapter, holder, isUnlocked)
+                // BackupListAdapter.applyLock(adapter, holder, isUnlocked)
                 BackupListAdapter.setLockIfActiveOf((BackupListAdapter) first, (BackupPackageViewHolder) second, this.enabled);
                 break;
         }

@@ -40,7 +40,6 @@ public class ChatItem {
     public AppType appType = AppType.UNKNOWN;
     public boolean completed;
     public boolean dataChangeDone;
-    public StateListener removalCallback;
 
     public ChatItem() {
     }
@@ -104,7 +103,6 @@ public class ChatItem {
      * Deletes the package folder on the background executor, then tells l whether that worked.
      */
     public void setRemovalCallback(StateListener l) {
-        removalCallback = l;
         BackgroundTaskThread.executor.execute(() -> {
             boolean ok = FileUtils.deletePath(path);
             AppLog.info("BackupPackage/delete/" + path + "/" + ok);

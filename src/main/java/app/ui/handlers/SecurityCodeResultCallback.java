@@ -35,7 +35,7 @@ public class SecurityCodeResultCallback extends TaskCallback {
     }
 
     /**
-     * Reached through deliverFrom. Nothing is delivered once activity is finishing.
+     * Reached through deliverFrom. Nothing is delivered once activity13 is finishing.
      */
     private void deliverResult(Object obj) {
         if (((LoginActivity) this.target).activity.isFinishing()) {
@@ -48,7 +48,7 @@ public class SecurityCodeResultCallback extends TaskCallback {
         securityCodeResultCallback.deliverResult(obj);
     }
 
-    @Override // task.TaskCallback
+    @Override // transfer.task.TaskCallback
     public void onError(Exception exc) {
         switch (this.kind) {
             case 0:
@@ -81,7 +81,7 @@ public class SecurityCodeResultCallback extends TaskCallback {
         }
     }
 
-    @Override // task.TaskCallback
+    @Override // transfer.task.TaskCallback
     public void onSuccess(Object obj) {
         switch (this.kind) {
             case 0:

@@ -24,7 +24,7 @@ public class VerifyCodeResultCallback extends TaskCallback {
     }
 
     /**
-     * Reached through deliverFrom. Nothing is delivered once activity is finishing.
+     * Reached through deliverFrom. Nothing is delivered once activity16 is finishing.
      */
     private void deliverResult(Object obj) {
         if (this.activity.activity.isFinishing()) {
@@ -37,7 +37,7 @@ public class VerifyCodeResultCallback extends TaskCallback {
         verifyCodeResultCallback.deliverResult(obj);
     }
 
-    @Override // task.TaskCallback
+    @Override // transfer.task.TaskCallback
     public void onError(Exception exc) {
         switch (this.kind) {
             case 0:
@@ -68,7 +68,7 @@ public class VerifyCodeResultCallback extends TaskCallback {
         }
     }
 
-    @Override // task.TaskCallback
+    @Override // transfer.task.TaskCallback
     public void onSuccess(Object obj) {
         switch (this.kind) {
             case 0:

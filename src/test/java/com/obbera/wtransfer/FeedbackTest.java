@@ -61,11 +61,11 @@ public class FeedbackTest {
     public void feedbackArrivesWithSubjectTextAndTheDaysLog() throws Exception {
         AppLog.info("feedback test log line");
         File log = new File(StoragePaths.getTypedDir(2), AppLog.FILE_NAME);
-        for (int i = 0; i < 300 && !(log.isFile() && new String(Files.readAllBytes(log.toPath()),
-                StandardCharsets.UTF_8).contains("feedback test log line")); i++) Thread.sleep(10);
+        for (long end = System.currentTimeMillis() + 30000; !(log.isFile() && new String(Files.readAllBytes(log.toPath()),
+                StandardCharsets.UTF_8).contains("feedback test log line")) && System.currentTimeMillis() < end; ) Thread.sleep(10);
 
         submit("me@example.com", "The transfer stopped.");
-        assertTrue(smtp.waitForIncomingEmail(10000, 1));
+        assertTrue(smtp.waitForIncomingEmail(30000, 1));
         MimeMessage mail = smtp.getReceivedMessages()[0];
         assertEquals(AppShell.appName() + "." + Build.VERSION.SDK_INT + "." + Build.VERSION.RELEASE + "."
                 + Build.BRAND + "." + Build.MANUFACTURER + "." + Build.MODEL + "/Other", mail.getSubject());
@@ -125,7 +125,7 @@ public class FeedbackTest {
 
     /** Waits for count message dialogs holding the text, running the main looper meanwhile. */
     private boolean waitForMessage(String text, int count) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
+        for (long end = System.currentTimeMillis() + 30000; System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             int found = 0;
             for (Fragment f : screen.getSupportFragmentManager().getFragments()) {

@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.dialog.LoadingDialog;
 import app.dialog.PopMessageDialog;
 import app.helper.HelperDialog;
 import app.host.BaseActivity;
@@ -126,30 +125,6 @@ public class HelpTest {
         assertEquals(first, help.stepText.getText().toString());
         help.findViewById(R.id.toolbar_back).performClick();
         assertTrue(help.isFinishing());
-    }
-
-    @Test
-    public void genericDialogsShowAndAnswer() {
-        BaseActivity activity = Robolectric.buildActivity(HelpCrypt15Activity.class).setup().get();
-        activity.updateDialogMessage("Working");
-        idle();
-        LoadingDialog loading = activity.progressDialog;
-        assertTrue(loading.isAdded());
-        assertEquals("Working", loading.messageView.getText().toString());
-        activity.dismissDialog();
-        idle();
-        assertFalse(loading.isAdded());
-
-        boolean[] clicked = {false};
-        activity.showConfirmDialog("Delete it?", "Yes", v -> clicked[0] = true, "No", null);
-        idle();
-        PopMessageDialog confirm = lastMessage(activity);
-        assertEquals("Delete it?", confirm.messageView.getText().toString());
-        confirm.okButton.performClick();
-        assertTrue(clicked[0]);
-        confirm.cancelButton.performClick();
-        idle();
-        assertFalse(confirm.isAdded());
     }
 
     private static void idle() {

@@ -39,6 +39,7 @@ import app.backup.crypt.WaIosBackupPackage;
 import app.backup.packages.PackageRowViewHolder;
 import app.backup2.StorageDirs;
 import app.dialog.PopMessageDialog;
+import app.host.AppFlags;
 import app.log.StoragePaths;
 
 /** J11: an iOS package's chats and media moved into WhatsApp's folders on this phone; E: the summary. */
@@ -50,6 +51,7 @@ public class IosToAndroidTest {
     public void setUp() throws Exception {
         PackagesFixtures.allFilesAccess(true);
         BackupPackagesActivity.lockedBkgNotFoundTipShown = true;
+        AppFlags.dismissRequested = false; // unsubscribed: the free way
         StoragePaths.cachedLogDir = null;
         StorageDirs.cachedDir = null;
         // The phone's storage: plenty of room unless a test fills it.

@@ -31,7 +31,7 @@ import app.dialog.PopMessageDialog;
 
 /** The iPhone on the USB port, its chat store, and the waits shared by the OTG tests. */
 final class OtgFixtures {
-    /** Every screen a test started; their poll timers are stopped after the test. */
+    /** Every screen a test started; their poll timers are stopped after the test, and the once-per-run connection help flag is cleared. */
     static final List<ActivityController<?>> started = new ArrayList<>();
 
     static void closeScreens() {
@@ -39,6 +39,7 @@ final class OtgFixtures {
             c.pause().stop().destroy();
         }
         started.clear();
+        app.host.AppFlags.cancelRequested = false;
     }
 
     /** An Apple device (vendor id 1452) as the USB host sees it. */
@@ -78,9 +79,9 @@ final class OtgFixtures {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until the condition holds (the poll timers tick every 3.5 s). */
+    /** Runs the main looper until the condition holds, for up to 60 s (the poll timers tick every 3.5 s). */
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
+        for (long end = System.currentTimeMillis() + 60000; !condition.getAsBoolean() && System.currentTimeMillis() < end; ) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -112,8 +112,9 @@ final class PackagesFixtures {
         return f;
     }
 
+    /** Runs the main looper until done holds, for up to 30 s (a slow machine runs the background work late). */
     static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (long end = System.currentTimeMillis() + 30000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

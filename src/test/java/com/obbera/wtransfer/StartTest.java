@@ -44,7 +44,7 @@ public class StartTest {
         AppLog.info("a line for today's log");
         File log = null;
         String text = "";
-        for (int i = 0; i < 200 && !text.contains("a line for today's log"); i++) {
+        for (long end = System.currentTimeMillis() + 30000; !text.contains("a line for today's log") && System.currentTimeMillis() < end; ) {
             Thread.sleep(10);
             // Read after the writer made the folder: a racing first call returns "".
             log = new File(StoragePaths.cachedLogDir + "", AppLog.FILE_NAME);

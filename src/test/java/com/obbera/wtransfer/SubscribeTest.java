@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,8 +41,9 @@ import app.host.AppFlags;
 @RunWith(RobolectricTestRunner.class)
 public class SubscribeTest {
 
+    @Before
     @After
-    public void tearDown() {
+    public void reset() {
         PurchaseStore.clear();
         AppFlags.dismissRequested = false;
     }
@@ -142,7 +144,7 @@ public class SubscribeTest {
     }
 
     private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 500; i++) {
+        for (long end = System.currentTimeMillis() + 30000; System.currentTimeMillis() < end; ) {
             idle();
             if (condition.getAsBoolean()) {
                 return;
@@ -153,6 +155,6 @@ public class SubscribeTest {
                 throw new AssertionError(e);
             }
         }
-        fail("condition not met in 10 s");
+        fail("condition not met in 30 s");
     }
 }

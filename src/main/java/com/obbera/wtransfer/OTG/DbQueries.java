@@ -467,10 +467,7 @@ public class DbQueries {
                 AppLog.error("move/create failed/" + dst);
                 return 258;
             }
-            byte[] buf = new byte[65536];
-            for (int n; (n = in.read(buf)) > 0; ) {
-                out.write(buf, 0, n);
-            }
+            app.log.FileUtils.copyStream(in, out);
         } catch (IOException e) {
             AppLog.logException(e);
             String m = String.valueOf(e.getMessage());
