@@ -304,8 +304,7 @@ public class DbQueries {
             ret = inflateTo(plain.toByteArray(), out, listener);
         } catch (IOException e) {
             AppLog.logException(e);
-            String m = String.valueOf(e.getMessage());
-            ret = m.contains("ENOSPC") || m.contains("No space") ? 257 : -1;
+            ret = noSpace(e) ? 257 : -1;
         } catch (Exception e) {
             AppLog.logException(e);
             ret = -1;
@@ -379,8 +378,7 @@ public class DbQueries {
             return 0;
         } catch (IOException e) {
             AppLog.logException(e);
-            String m = String.valueOf(e.getMessage());
-            return m.contains("ENOSPC") || m.contains("No space") ? 257 : -1;
+            return noSpace(e) ? 257 : -1;
         } catch (Exception e) {
             AppLog.logException(e);
             return -1;
@@ -442,6 +440,12 @@ public class DbQueries {
         return result;
     }
 
+    /** Whether a write failed because the storage is full. */
+    private static boolean noSpace(IOException e) {
+        String m = String.valueOf(e.getMessage());
+        return m.contains("ENOSPC") || m.contains("No space");
+    }
+
     /** Free bytes of the storage holding path (its nearest existing folder). */
     private static long freeBytes(String path) {
         File f = new File(path);
@@ -470,8 +474,7 @@ public class DbQueries {
             app.log.FileUtils.copyStream(in, out);
         } catch (IOException e) {
             AppLog.logException(e);
-            String m = String.valueOf(e.getMessage());
-            return m.contains("ENOSPC") || m.contains("No space") ? 257 : 258;
+            return noSpace(e) ? 257 : 258;
         }
         new File(src).delete();
         return 0;
