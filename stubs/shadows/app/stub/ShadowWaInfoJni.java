@@ -9,6 +9,7 @@ import com.obbera.wtransfer.wa.Interface.WaInfoJni;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
 
 import java.io.File;
 import java.io.IOException;
@@ -32,6 +33,7 @@ public class ShadowWaInfoJni {
     private static String failing;
     private static int failCode;
 
+    @Resetter
     public static void reset() {
         failing = null;
     }

@@ -35,7 +35,8 @@ public final class ActionClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		// Action 0 decrypts and 1 views; every other value, including 2, deletes.
+		// Each action (0, 1, and every other value, including 2) opens the subscribe screen from its
+		// subscribe dialog and closes that dialog.
 		switch(action) {
 			case 0:
 				UnlockMenuPopup.onCancelClick(owner, dialog, view);

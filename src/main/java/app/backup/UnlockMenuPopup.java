@@ -990,7 +990,7 @@ public class UnlockMenuPopup extends PopMenuBuilder {
     }
 
     /**
-     * Same as showUnlockInfoDialog, but reads the counts through MessageSchema instead of
+     * Same as showUnlockInfoDialog, but reads the counts through MsgStoreAccessor instead of
      * MessageStore.
      */
     private void showBackupInfoDialog(PackageRowViewHolder holder) {

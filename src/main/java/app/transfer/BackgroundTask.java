@@ -184,7 +184,7 @@ public final class BackgroundTask implements Runnable {
                 String firstText = (String) this.second;
                 String secondText = (String) this.third;
                 AppType appType = (AppType) this.fourth;
-                // The dialog is shown only while activity7 is not finishing.
+                // The dialog is shown only while BackupPackagesActivity.activity is not finishing.
                 if (!packagesActivity.activity.isFinishing()) {
                     ((BackupPackagesActivity) packagesActivity.activity).showUnlockDialog(firstText, secondText, appType);
                     return;

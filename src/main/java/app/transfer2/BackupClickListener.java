@@ -30,7 +30,7 @@ public final class BackupClickListener implements View.OnClickListener {
                 int i = BackupActivity.STATE_IDLE;
                 Objects.requireNonNull(activity);
                 AppLog.info("BackupActivity/usb_transfer_help_ic");
-                // hostActivity is used here without the null check the other branch makes.
+                // BackupActivity.activity is used here without the null check the other branch makes.
                 activity.activity.appendMessageResource(R.string.backup_activity_usb_transfer_help_ic_tip);
                 break;
             default:

@@ -91,7 +91,7 @@ public class BackupFileReader extends ChatItem {
         return reader;
     }
 
-    /** The package name of a locked file: app, jid suffix and the file's time, e.g. WA_12_20240131_2200. */
+    /** The package name of a locked file: app, jid suffix and the file's time, e.g. WA_12_20240131_220000. */
     public static String nameOf(BackupInfo lockedFile) {
         String jid = lockedFile.jidSuffix == null || lockedFile.jidSuffix.isEmpty() ? "00" : lockedFile.jidSuffix;
         return (lockedFile.appType == AppType.WB ? "WB_" : "WA_") + jid + "_"

@@ -35,7 +35,7 @@ public class ActivityClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 Activity activity = ((ConversationActivity) this.target).activity;
-                // Finishing is skipped when activity9 is null or already finishing.
+                // Finishing is skipped when ConversationActivity.activity is null or already finishing.
                 if (activity == null || activity.isFinishing()) {
                     return;
                 }

@@ -6,8 +6,8 @@ import app.dialog.PopMessageDialog;
 import com.obbera.wtransfer.UI.wa.BackupPackagesActivity;
 
 /**
- * Both kinds start a backup before dismissing the dialog. Kind 0 starts it on activity7, others on
- * the activity itself.
+ * Both kinds open the crypt15 help screen before dismissing the dialog. Kind 0 opens it from
+ * BackupPackagesActivity.activity, others from the activity itself.
  */
 public final class BackupPackagesClickListener implements View.OnClickListener {
     public final BackupPackagesActivity activity;
@@ -23,7 +23,7 @@ public final class BackupPackagesClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (this.kind) {
-            // activity7 must be a BackupPackagesActivity, or the cast throws ClassCastException
+            // BackupPackagesActivity.activity must be a BackupPackagesActivity, or the cast throws ClassCastException
             // before the dialog is dismissed.
             case 0:
                 BackupPackagesActivity backupPackagesActivity = this.activity;

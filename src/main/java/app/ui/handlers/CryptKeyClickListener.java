@@ -36,7 +36,7 @@ public class CryptKeyClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         // Kind 0 submits the key, 1 opens helper (0, 7), 2 shows help, and any other value
-        // finishes activity10.
+        // finishes CryptKeyEnterActivity.activity.
         switch (this.kind) {
             case 0:
                 CryptKeyEnterActivity cryptKeyEnterActivity = this.activity;
@@ -92,7 +92,7 @@ public class CryptKeyClickListener implements View.OnClickListener {
                 return;
             default:
                 Activity activity = this.activity.activity;
-                // Finishing is skipped when activity10 is null or already finishing.
+                // Finishing is skipped when CryptKeyEnterActivity.activity is null or already finishing.
                 if (activity == null || activity.isFinishing()) {
                     return;
                 }

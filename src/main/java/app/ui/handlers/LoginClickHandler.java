@@ -11,7 +11,7 @@ import com.obbera.wtransfer.UI.wa.LoginActivity;
 
 /**
  * Action 0 opens the country picker, 1 checks the phone input and asks for confirmation, and any
- * other value finishes activity13.
+ * other value finishes LoginActivity.activity.
  */
 public class LoginClickHandler implements View.OnClickListener {
     public final LoginActivity activity;
@@ -39,8 +39,8 @@ public class LoginClickHandler implements View.OnClickListener {
         switch (action) {
             case 0: //open country picker
                 try {
-                    // The picker is launched only while activity13 exists and is not finishing.
-                    // Its result returns to activity13 under request code 1000.
+                    // The picker is launched only while LoginActivity.activity exists and is not finishing.
+                    // Its result returns to LoginActivity.activity under request code 1000.
                     if (this.activity.activity != null && !this.activity.activity.isFinishing()) {
                         AppLog.log("LoginActivity/Create/CountryPicker.");
                         Intent intent = new Intent();
@@ -119,7 +119,7 @@ public class LoginClickHandler implements View.OnClickListener {
                 }
                 break;
             }
-            // Finishing is skipped when activity13 is missing or already finishing.
+            // Finishing is skipped when LoginActivity.activity is missing or already finishing.
             default: //close
                 if (this.activity.activity != null && !this.activity.activity.isFinishing())
                     this.activity.activity.finish();

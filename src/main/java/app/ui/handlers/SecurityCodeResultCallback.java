@@ -35,7 +35,7 @@ public class SecurityCodeResultCallback extends TaskCallback {
     }
 
     /**
-     * Reached through deliverFrom. Nothing is delivered once activity13 is finishing.
+     * Reached through deliverFrom. Nothing is delivered once LoginActivity.activity is finishing.
      */
     private void deliverResult(Object obj) {
         if (((LoginActivity) this.target).activity.isFinishing()) {

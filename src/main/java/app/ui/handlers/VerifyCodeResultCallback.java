@@ -24,7 +24,7 @@ public class VerifyCodeResultCallback extends TaskCallback {
     }
 
     /**
-     * Reached through deliverFrom. Nothing is delivered once activity16 is finishing.
+     * Reached through deliverFrom. Nothing is delivered once VerifyCodeActivity.activity is finishing.
      */
     private void deliverResult(Object obj) {
         if (this.activity.activity.isFinishing()) {

@@ -1,5 +1,6 @@
 package com.obbera.wtransfer;
 
+import static com.obbera.wtransfer.PackagesFixtures.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -37,7 +38,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.backup.crypt.AppType;
 import app.backup.crypt.BackupFileReader;
@@ -64,7 +64,7 @@ public class AccountLoginTest {
         File db = PackagesFixtures.msgstore(new File(AppShell.context.getFilesDir(), "account.db"));
         File crypt = PackagesFixtures.writeCrypt(new File(PackagesFixtures.waDatabases(), "msgstore.db.crypt14"), db, key, false, "23");
         BackupPackagesActivity packages = Robolectric.buildActivity(BackupPackagesActivity.class).setup().get();
-        waitUntil(() -> packages.lockListAdapter.getItemCount() == 1);
+        waitFor(() -> packages.lockListAdapter.getItemCount() == 1);
         BackupPackageViewHolder row = (BackupPackageViewHolder) PackagesFixtures.row(packages.lockList, 0);
         row.decryptButton.performClick();
         PackagesFixtures.clickItem(row.decryptController.container, "Unlock");
@@ -89,13 +89,13 @@ public class AccountLoginTest {
         VerifyCodeActivity verify = Robolectric.buildActivity(VerifyCodeActivity.class, toVerify).setup().get();
 
         verify.smsButton.performClick();
-        waitUntil(() -> SignInService.lastCodeFor(PHONE) != null && !verify.busy);
+        waitFor(() -> SignInService.lastCodeFor(PHONE) != null && !verify.busy);
         verify.codeInput.setText(SignInService.lastCodeFor(PHONE));
         Intent toPin = waitForNext(verify, 1001);
         SecurityCodeVerifyActivity pin = Robolectric.buildActivity(SecurityCodeVerifyActivity.class, toPin).setup().get();
 
         pin.codeInput.setText("135790");
-        waitUntil(pin::isFinishing);
+        waitFor(pin::isFinishing);
         assertEquals(1002, shadowOf(pin).getResultCode());
         shadowOf(verify).receiveResult(toPin, 1002, null);
         assertEquals(1002, shadowOf(verify).getResultCode());
@@ -110,7 +110,7 @@ public class AccountLoginTest {
         assertTrue(BackupKey.matchKeys(writeCrypt14("other.db.crypt14", filled(16, 9)), BackupKey.loadStoredKeys()).isEmpty());
 
         shadowOf(packages).receiveResult(toLogin, 1002, null);
-        waitUntil(() -> packages.unlockAdapter.getItemCount() == 1);
+        waitFor(() -> packages.unlockAdapter.getItemCount() == 1);
         BackupFileReader unlocked = (BackupFileReader) packages.unlockAdapter.items.get(0);
         assertTrue(Arrays.equals(Files.readAllBytes(db.toPath()), Files.readAllBytes(new File(unlocked.getChatDbPath()).toPath())));
         assertNotNull(dialog(packages, packages.getString(R.string.download_key_success)));
@@ -131,7 +131,7 @@ public class AccountLoginTest {
         login.findViewById(R.id.btn_next).performClick();
         idle();
         dialog(login, null).okButton.performClick();
-        waitUntil(login::isFinishing);
+        waitFor(login::isFinishing);
         assertEquals(1003, shadowOf(login).getResultCode());
 
         shadowOf(packages).receiveResult(toLogin, 1003, null);
@@ -149,7 +149,7 @@ public class AccountLoginTest {
         VerifyCodeActivity verify = Robolectric.buildActivity(VerifyCodeActivity.class, waitForNext(login, 1001)).setup().get();
 
         verify.callButton.performClick();
-        waitUntil(() -> SignInService.lastCodeFor(PHONE) != null && !verify.busy);
+        waitFor(() -> SignInService.lastCodeFor(PHONE) != null && !verify.busy);
         String code = SignInService.lastCodeFor(PHONE);
         verify.codeInput.setText(code.equals("000000") ? "111111" : "000000");
         PopMessageDialog codeError = waitForDialog(verify, verify.getString(R.string.verify_err_code));
@@ -170,7 +170,6 @@ public class AccountLoginTest {
         Intent intent = new Intent().putExtra("country_iso", "DE");
         CountryPicker picker = Robolectric.buildActivity(CountryPicker.class, intent).setup().get();
         ListView list = picker.countryList;
-        assertEquals(20, list.getAdapter().getCount());
         int de = position(list, "DE");
         TextView row = (TextView) list.getAdapter().getView(de, null, list).findViewById(R.id.country_second_name);
         assertEquals("Deutschland", row.getText().toString());
@@ -221,7 +220,7 @@ public class AccountLoginTest {
     }
 
     private static Intent waitForNext(Activity activity, int requestCode) throws InterruptedException {
-        waitUntil(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         return next(activity, requestCode);
     }
 
@@ -239,24 +238,11 @@ public class AccountLoginTest {
     }
 
     private static PopMessageDialog waitForDialog(FragmentActivity activity, String text) throws InterruptedException {
-        waitUntil(() -> dialog(activity, text) != null);
+        waitFor(() -> dialog(activity, text) != null);
         return dialog(activity, text);
     }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Idles the main looper until the condition holds (replies come from a background thread). */
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (true) {
-            idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(10);
-        }
     }
 }

@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obbera.wtransfer.OTG.DbQueries;
 import com.obbera.wtransfer.UI.wa.BackupPackagesActivity;
 
 import org.junit.Before;
@@ -20,10 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
-import java.time.Duration;
 
 import app.backup.crypt.BackupFileReader;
 import app.backup.packages.BackupPackageViewHolder;
@@ -88,15 +87,15 @@ public class BackupPackagesTest {
                 scans[0]++;
             }
         });
-        // The app's clock is Robolectric's: move it to a time of its own, then call twice in one second.
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(100));
+        // Wait until a scan may run again, then call twice in one second.
+        waitForNextScanTime(a);
         a.refreshList();
         a.refreshList();
         waitFor(() -> scans[0] > 0);
         settle();
         assertEquals(1, scans[0]);
 
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        waitForNextScanTime(a);
         a.refreshList();
         waitFor(() -> scans[0] > 1);
         assertEquals(2, scans[0]);
@@ -121,11 +120,16 @@ public class BackupPackagesTest {
         allFilesAccess(true);
         c.pause().stop();
         shadowOf(a).receiveResult(asked.intent, 0, null);
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(30)); // time spent in the settings screen
+        waitForNextScanTime(a); // time spent in the settings screen
         c.restart().start().resume();
         waitFor(() -> a.lockList.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, a.lockList.getVisibility());
         assertEquals(View.GONE, a.requestPermissionBtn.getVisibility());
         assertEquals(1, a.lockListAdapter.getItemCount());
+    }
+
+    /** refreshList scans only when the update time (real seconds) is more than one past the last scan's. */
+    private static void waitForNextScanTime(BackupPackagesActivity a) throws InterruptedException {
+        waitFor(() -> DbQueries.getUpdateTime() - a.lastShowLoadingTime > 1);
     }
 }

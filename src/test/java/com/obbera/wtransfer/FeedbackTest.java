@@ -1,11 +1,12 @@
 package com.obbera.wtransfer;
 
+import static com.obbera.wtransfer.PackagesFixtures.textOf;
+import static com.obbera.wtransfer.PackagesFixtures.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
+import android.content.SharedPreferences;
 import android.os.Build;
-import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
@@ -19,14 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.time.Duration;
 import java.util.zip.GZIPInputStream;
 
 import app.dialog.PopMessageDialog;
@@ -61,8 +58,7 @@ public class FeedbackTest {
     public void feedbackArrivesWithSubjectTextAndTheDaysLog() throws Exception {
         AppLog.info("feedback test log line");
         File log = new File(StoragePaths.getTypedDir(2), AppLog.FILE_NAME);
-        for (long end = System.currentTimeMillis() + 30000; !(log.isFile() && new String(Files.readAllBytes(log.toPath()),
-                StandardCharsets.UTF_8).contains("feedback test log line")) && System.currentTimeMillis() < end; ) Thread.sleep(10);
+        waitFor(() -> textOf(log).contains("feedback test log line"));
 
         submit("me@example.com", "The transfer stopped.");
         assertTrue(smtp.waitForIncomingEmail(30000, 1));
@@ -80,28 +76,29 @@ public class FeedbackTest {
             in.transferTo(unzipped);
         }
         assertTrue(unzipped.toString("UTF-8").contains("feedback test log line"));
-        assertTrue(waitForMessage("has been sent"));
+        waitForMessage("has been sent", 1);
     }
 
     @Test
     public void emptyEmailIsRefused() throws Exception {
         submit("", "no address");
-        assertTrue(waitForMessage(screen.getString(R.string.feedback_atv_tip_input_email)));
+        waitForMessage(screen.getString(R.string.feedback_atv_tip_input_email), 1);
         assertEquals(0, smtp.getReceivedMessages().length);
     }
 
     @Test
     public void oneFeedbackADay() throws Exception {
-        ShadowSystemClock.advanceBy(Duration.ofDays(30)); // the emulated clock starts at 1970
         submit("me@example.com", "first");
-        assertTrue(waitForMessage("has been sent"));
+        waitForMessage("has been sent", 1);
 
         submit("me@example.com", "again");
-        assertTrue(waitForMessage(screen.getString(R.string.feedback_atv_tip_send_email_frequency)));
+        waitForMessage(screen.getString(R.string.feedback_atv_tip_send_email_frequency), 1);
 
-        ShadowSystemClock.advanceBy(Duration.ofDays(1).plusMinutes(1));
+        // A day and a minute later: the last send's time, in seconds, moves back by as much.
+        SharedPreferences user = screen.getSharedPreferences("user", 0);
+        user.edit().putString("feedback_email", String.valueOf(Long.parseLong(user.getString("feedback_email", "")) - 86460)).commit();
         submit("me@example.com", "next day");
-        assertTrue(waitForMessage("has been sent", 2));
+        waitForMessage("has been sent", 2);
         assertEquals(2, smtp.getReceivedMessages().length);
     }
 
@@ -109,7 +106,7 @@ public class FeedbackTest {
     public void smtpFailureIsShown() throws Exception {
         smtp.stop();
         submit("me@example.com", "nobody listens");
-        assertTrue(waitForMessage("could not be sent"));
+        waitForMessage("could not be sent", 1);
         assertEquals("", screen.getSharedPreferences("user", 0).getString("feedback_email", ""));
     }
 
@@ -119,25 +116,16 @@ public class FeedbackTest {
         screen.submitButton.performClick();
     }
 
-    private boolean waitForMessage(String text) throws InterruptedException {
-        return waitForMessage(text, 1);
-    }
-
-    /** Waits for count message dialogs holding the text, running the main looper meanwhile. */
-    private boolean waitForMessage(String text, int count) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 30000; System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
+    /** Waits for count message dialogs holding the text. */
+    private void waitForMessage(String text, int count) throws InterruptedException {
+        waitFor(() -> {
             int found = 0;
             for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
                 if (f instanceof PopMessageDialog && String.valueOf(((PopMessageDialog) f).message).contains(text)) {
                     found++;
                 }
             }
-            if (found >= count) {
-                return true;
-            }
-            Thread.sleep(20);
-        }
-        return false;
+            return found >= count;
+        });
     }
 }

@@ -26,12 +26,12 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.backup.crypt.AppType;
 import app.dialog.PopMessageDialog;
 import app.helper.HelperDialog;
 import app.host.BaseActivity;
 import app.model2.HelpItem;
 import app.ui.helper.HelperAdapter;
-import app.ui.span.UriLinkSpan;
 
 /** J14: the helper button, the help pages and their answers, the crypt15 help screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -110,10 +110,12 @@ public class HelpTest {
     }
 
     @Test
-    public void crypt15HelpLinkOpensTheScreenWhosePictureToggles() {
-        BaseActivity host = Robolectric.buildActivity(HelpCrypt15Activity.class).setup().get();
-        new UriLinkSpan(host, 4098).onClick(null);
-        Intent next = shadowOf(host).getNextStartedActivity();
+    public void crypt14UnlockDialogOpensTheCrypt15HelpWhosePictureToggles() {
+        BackupPackagesActivity packages = Robolectric.buildActivity(BackupPackagesActivity.class).setup().get();
+        packages.showUnlockDialog("23", "msgstore.db.crypt14", AppType.WA);
+        idle();
+        PackagesFixtures.dialogWith(packages, packages.getString(R.string.backup_packages_unlock_crypt14_tip)).cancelButton.performClick();
+        Intent next = shadowOf(packages).getNextStartedActivity();
         assertEquals(HelpCrypt15Activity.class.getName(), next.getComponent().getClassName());
 
         HelpCrypt15Activity help = Robolectric.buildActivity(HelpCrypt15Activity.class, next).setup().get();

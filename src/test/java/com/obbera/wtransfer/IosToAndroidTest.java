@@ -2,7 +2,7 @@ package com.obbera.wtransfer;
 
 import static com.obbera.wtransfer.OtgFixtures.chatStorage;
 import static com.obbera.wtransfer.OtgFixtures.start;
-import static com.obbera.wtransfer.OtgFixtures.waitFor;
+import static com.obbera.wtransfer.PackagesFixtures.waitFor;
 import static com.obbera.wtransfer.OtgFixtures.waitForDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -3,7 +3,7 @@ package com.obbera.wtransfer;
 import static com.obbera.wtransfer.OtgFixtures.chatStorage;
 import static com.obbera.wtransfer.OtgFixtures.plugIn;
 import static com.obbera.wtransfer.OtgFixtures.start;
-import static com.obbera.wtransfer.OtgFixtures.waitFor;
+import static com.obbera.wtransfer.PackagesFixtures.waitFor;
 import static com.obbera.wtransfer.OtgFixtures.waitForDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -45,7 +45,6 @@ public class IphoneBackupTest {
 
     @Before
     public void freshDevice() {
-        ShadowJni.reset();
         AppFlags.cancelRequested = true;
         PackagesFixtures.allFilesAccess(true);
     }

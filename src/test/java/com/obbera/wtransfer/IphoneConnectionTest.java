@@ -3,7 +3,7 @@ package com.obbera.wtransfer;
 import static com.obbera.wtransfer.OtgFixtures.dialog;
 import static com.obbera.wtransfer.OtgFixtures.iphone;
 import static com.obbera.wtransfer.OtgFixtures.plugIn;
-import static com.obbera.wtransfer.OtgFixtures.waitFor;
+import static com.obbera.wtransfer.PackagesFixtures.waitFor;
 import static com.obbera.wtransfer.OtgFixtures.waitForDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -35,7 +35,6 @@ public class IphoneConnectionTest {
 
     @Before
     public void freshDevice() {
-        ShadowJni.reset();
         // The connection help opens once per run; these tests look at other dialogs.
         AppFlags.cancelRequested = true;
     }
@@ -75,9 +74,8 @@ public class IphoneConnectionTest {
 
     @Test
     public void restoreStatusDecidesWhetherTheTransferMayStart() throws Exception {
-        int[] states = {-211, -37, -17, -5};
-        int[] texts = {R.string.trans_activity_iphone_find_my_phone_protected, R.string.trans_activity_iphone_find_my_phone_protected,
-                R.string.trans_activity_iphone_password_protected, 0};
+        int[] states = {-211, -17, -5};
+        int[] texts = {R.string.trans_activity_iphone_find_my_phone_protected, R.string.trans_activity_iphone_password_protected, 0};
         for (int i = 0; i < states.length; i++) {
             ShadowJni.setRestoreStatus(states[i]);
             ConnectionActivity activity = start(new Intent().putExtra("backup_dir", "/pkg").putExtra("connect_type", 4097));

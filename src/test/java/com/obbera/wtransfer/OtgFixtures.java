@@ -1,6 +1,6 @@
 package com.obbera.wtransfer;
 
-import static org.junit.Assert.assertTrue;
+import static com.obbera.wtransfer.PackagesFixtures.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -25,11 +25,10 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.dialog.PopMessageDialog;
 
-/** The iPhone on the USB port, its chat store, and the waits shared by the OTG tests. */
+/** The iPhone on the USB port, its chat store, and the dialogs shared by the OTG tests. */
 final class OtgFixtures {
     /** Every screen a test started; their poll timers are stopped after the test, and the once-per-run connection help flag is cleared. */
     static final List<ActivityController<?>> started = new ArrayList<>();
@@ -77,15 +76,6 @@ final class OtgFixtures {
         activity.sendBroadcast(new Intent("com.android.usb.USB_PERMISSION").putExtra(UsbManager.EXTRA_DEVICE, iphone)
                 .putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, true));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until the condition holds, for up to 60 s (the poll timers tick every 3.5 s). */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 60000; !condition.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     static PopMessageDialog waitForDialog(FragmentActivity activity, String text) throws InterruptedException {

@@ -1,5 +1,6 @@
 package com.obbera.wtransfer;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.database.sqlite.SQLiteDatabase;
@@ -30,7 +31,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import app.dialog.PopMessageDialog;
 
-/** Files and waits shared by the backup package tests. */
+/** Files shared by the backup package tests, and the wait that every test uses. */
 final class PackagesFixtures {
     static final String HEX_KEY = "00112233445566778899aabbccddeeff0123456789abcdef0011223344556677";
 
@@ -112,13 +113,26 @@ final class PackagesFixtures {
         return f;
     }
 
-    /** Runs the main looper until done holds, for up to 30 s (a slow machine runs the background work late). */
+    /**
+     * Runs the main looper until done holds and fails if it does not within 60 s (a slow machine runs
+     * the background work late; the OTG poll timers tick every 3.5 s).
+     */
     static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 30000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + 60000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("condition not met in 60 s", done.getAsBoolean());
+    }
+
+    /** The file's text, or "" while it is not there yet. */
+    static String textOf(File file) {
+        try {
+            return file.isFile() ? new String(Files.readAllBytes(file.toPath()), java.nio.charset.StandardCharsets.UTF_8) : "";
+        } catch (java.io.IOException e) {
+            return "";
+        }
     }
 
     /** Waits until the app's background executor has no work left, then runs what it posted. */

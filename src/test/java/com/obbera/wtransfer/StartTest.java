@@ -1,5 +1,7 @@
 package com.obbera.wtransfer;
 
+import static com.obbera.wtransfer.PackagesFixtures.textOf;
+import static com.obbera.wtransfer.PackagesFixtures.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,10 +14,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-
-import com.obbera.wtransfer.OTG.DbQueries;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 import app.log.AppLog;
 import app.log.StoragePaths;
@@ -42,15 +43,9 @@ public class StartTest {
     public void loggedLineLandsInTheDaysLogFile() throws Exception {
         StoragePaths.cachedLogDir = null; // a path of an earlier test's app
         AppLog.info("a line for today's log");
-        File log = null;
-        String text = "";
-        for (long end = System.currentTimeMillis() + 30000; !text.contains("a line for today's log") && System.currentTimeMillis() < end; ) {
-            Thread.sleep(10);
-            // Read after the writer made the folder: a racing first call returns "".
-            log = new File(StoragePaths.cachedLogDir + "", AppLog.FILE_NAME);
-            text = log.isFile() ? new String(Files.readAllBytes(log.toPath()), StandardCharsets.UTF_8) : "";
-        }
-        assertTrue(text, text.contains("a line for today's log"));
-        assertEquals(DbQueries.getLogName("_"), log.getParentFile().getName());
+        // Read after the writer made the folder: a racing first call returns "".
+        waitFor(() -> textOf(new File(StoragePaths.cachedLogDir + "", AppLog.FILE_NAME)).contains("a line for today's log"));
+        // The folder is named for today's real date.
+        assertEquals(new SimpleDateFormat("yyyy_MM_dd", Locale.US).format(new Date()), new File(StoragePaths.cachedLogDir).getName());
     }
 }

@@ -1,10 +1,10 @@
 package com.obbera.wtransfer;
 
+import static com.obbera.wtransfer.PackagesFixtures.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -23,7 +23,6 @@ import com.obbera.wtransfer.UI.wa.SubscribeActivity;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,7 +48,7 @@ public class SubscribeTest {
     }
 
     @Test
-    public void menuSubscribeOpensOfferAndFlowEndsUnpaid() {
+    public void menuSubscribeOpensOfferAndFlowEndsUnpaid() throws Exception {
         BackupPackagesActivity packages = Robolectric.buildActivity(BackupPackagesActivity.class).setup().get();
         View row = openMenuRow(packages);
         assertEquals("Subscribe", text(row));
@@ -70,7 +69,7 @@ public class SubscribeTest {
     }
 
     @Test
-    public void recordedPurchaseFoundOnReopenMarksSubscribed() {
+    public void recordedPurchaseFoundOnReopenMarksSubscribed() throws Exception {
         Purchase purchase = PurchaseStore.recordPurchase(BillingSession.PRODUCT_ID);
         BackupPackagesActivity packages = Robolectric.buildActivity(BackupPackagesActivity.class).setup().get();
         waitFor(() -> AppFlags.dismissRequested);
@@ -141,20 +140,5 @@ public class SubscribeTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (long end = System.currentTimeMillis() + 30000; System.currentTimeMillis() < end; ) {
-            idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        fail("condition not met in 30 s");
     }
 }

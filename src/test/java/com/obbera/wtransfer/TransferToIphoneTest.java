@@ -3,10 +3,10 @@ package com.obbera.wtransfer;
 import static com.obbera.wtransfer.OtgFixtures.plugIn;
 import static com.obbera.wtransfer.OtgFixtures.start;
 import static com.obbera.wtransfer.OtgFixtures.started;
-import static com.obbera.wtransfer.OtgFixtures.waitFor;
 import static com.obbera.wtransfer.OtgFixtures.waitForDialog;
 import static com.obbera.wtransfer.PackagesFixtures.clickItem;
 import static com.obbera.wtransfer.PackagesFixtures.row;
+import static com.obbera.wtransfer.PackagesFixtures.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -55,8 +55,6 @@ public class TransferToIphoneTest {
 
     @Before
     public void freshDevice() {
-        ShadowJni.reset();
-        ShadowWaInfoJni.reset();
         AppFlags.cancelRequested = true;
         AppFlags.dismissRequested = false;
         BackupPackagesActivity.lockedBkgNotFoundTipShown = true;
