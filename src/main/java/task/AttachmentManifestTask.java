@@ -72,6 +72,7 @@ public final class AttachmentManifestTask implements Runnable {
         } catch (Error | Exception e) {
             // Any throw, including Error, is reported as -99.
             ExceptionLogger.appendAndLog(e, new StringBuilder("AWA2IWA/error/"));
+            WaInfoJni.IBakupBuildCloseFileLog();
             result.code = -99;
         }
         callback.onResult(result);

@@ -66,6 +66,7 @@ public final class AwaToIwaTask implements Runnable {
         } catch (Error | Exception e) {
             // Any throw, including Error, is reported as -99.
             ExceptionLogger.appendAndLog(e, new StringBuilder("AWA2IWA/error/"));
+            WaInfoJni.WADBOPCloseFileLog();
             result.code = -99;
         }
         callback.onResult(result);

@@ -57,20 +57,23 @@ public final class MsgStoreRestoreTask implements Runnable {
         try {
             String[] iwa2awa = DbQueries.getDataDirs();
             WaInfoJni.WADBOPOpenFileLog(logPath);
-            // The last argument is 2 for AppType.WB and 1 otherwise. The call runs between opening
-            // and closing the file log.
-            String[] iMA2MM = (String[]) WaInfoJni.IWA2AWA(
-                    sourcePath, baseDir, keyPath, iwa2awa, flags, extra, appType == AppType.WB ? 2 : 1
-            );
-            // Only a three-element array is read, as code, count and text; any other shape keeps
-            // the defaults -1, -1 and "". A non-numeric entry throws and ends as -97.
-            if (iMA2MM != null && iMA2MM.length == 3) {
-                if (iMA2MM[0] != null) result.code = Integer.parseInt(iMA2MM[0]);
-                if (iMA2MM[1] != null) result.count = Integer.parseInt(iMA2MM[1]);
-                if (iMA2MM[2] != null) result.text = iMA2MM[2];
+            try {
+                // The last argument is 2 for AppType.WB and 1 otherwise. The call runs between
+                // opening and closing the file log, which is closed even when it throws.
+                String[] iMA2MM = (String[]) WaInfoJni.IWA2AWA(
+                        sourcePath, baseDir, keyPath, iwa2awa, flags, extra, appType == AppType.WB ? 2 : 1
+                );
+                // Only a three-element array is read, as code, count and text; any other shape keeps
+                // the defaults -1, -1 and "". A non-numeric entry throws and ends as -97.
+                if (iMA2MM != null && iMA2MM.length == 3) {
+                    if (iMA2MM[0] != null) result.code = Integer.parseInt(iMA2MM[0]);
+                    if (iMA2MM[1] != null) result.count = Integer.parseInt(iMA2MM[1]);
+                    if (iMA2MM[2] != null) result.text = iMA2MM[2];
+                }
+                AppLog.info("IWA2AWA/" + result.code);
+            } finally {
+                WaInfoJni.WADBOPCloseFileLog();
             }
-            AppLog.info("IWA2AWA/" + result.code);
-            WaInfoJni.WADBOPCloseFileLog();
             // A nonzero code stops before the crypt15 file is written. The thrown exception
             // becomes -97, so the callback never sees the native code.
             if (result.code != 0) {

@@ -148,7 +148,7 @@ public class BackupFinder {
             return cachedDir;
         }
         try {
-            String newDir = getMediaStorageDir().getAbsolutePath();
+            String newDir = getMediaStorageDir().getPath();
             // From API 30 on, the media dir is used whenever it has a path, without checking for
             // backups.
             if (Build.VERSION.SDK_INT > 29 && !newDir.isEmpty()) {
@@ -158,13 +158,13 @@ public class BackupFinder {
             File externalStorage = Environment.getExternalStorageDirectory();
             File internalDir = new File(externalStorage, DeviceInfo.getAppName(AppType.WB));
             String oldDir = internalDir.getAbsolutePath();
-            // A dir is preferred only when both crypt14 and crypt15 exist; if neither dir
+            // A dir is preferred when it holds a crypt14 or a crypt15 backup; if neither dir
             // qualifies, the old dir is the default.
-            if (new File(oldDir + "/Database/msgstore.db.crypt14").exists() && new File(oldDir + "/Database/msgstore.db.crypt15").exists()) {
+            if (new File(oldDir + "/Databases/msgstore.db.crypt14").exists() || new File(oldDir + "/Databases/msgstore.db.crypt15").exists()) {
                 cachedDir = oldDir;
                 return oldDir;
             }
-            if (new File(newDir + "/Database/msgstore.db.crypt14").exists() && new File(newDir + "/Database/msgstore.db.crypt15").exists()) {
+            if (new File(newDir + "/Databases/msgstore.db.crypt14").exists() || new File(newDir + "/Databases/msgstore.db.crypt15").exists()) {
                 cachedDir = newDir;
                 return newDir;
             }

@@ -145,20 +145,20 @@ public class StorageDirs {
             return cachedDir;
         }
         try {
-            String newDir = getMediaStorageDir().getAbsolutePath();
+            String newDir = getMediaStorageDir().getPath();
             // On API 30 and later, a non-empty media path wins without any check for backup files.
             if (Build.VERSION.SDK_INT > 29 && !newDir.isEmpty()) {
                 cachedDir = newDir;
                 return newDir;
             }
             String oldDir = getExternalStorageDir().getAbsolutePath();
-            // A dir qualifies only when both crypt14 and crypt15 exist; the old dir is the
+            // A dir qualifies when it holds a crypt14 or a crypt15 backup; the old dir is the
             // fallback when neither does.
-            if (new File(oldDir + "/Database/msgstore.db.crypt14").exists() && new File(oldDir + "/Database/msgstore.db.crypt15").exists()) {
+            if (new File(oldDir + "/Databases/msgstore.db.crypt14").exists() || new File(oldDir + "/Databases/msgstore.db.crypt15").exists()) {
                 cachedDir = oldDir;
                 return oldDir;
             }
-            if (new File(newDir + "/Database/msgstore.db.crypt14").exists() && new File(newDir + "/Database/msgstore.db.crypt15").exists()) {
+            if (new File(newDir + "/Databases/msgstore.db.crypt14").exists() || new File(newDir + "/Databases/msgstore.db.crypt15").exists()) {
                 cachedDir = newDir;
                 return newDir;
             }

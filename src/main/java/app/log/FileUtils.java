@@ -42,12 +42,12 @@ public class FileUtils {
         File ret = null;
         byte[] buffer = new byte[32768];
 
-        File originalFile = new File(path);
+        File originalFile = toFile(path);
         ArrayList<File> originalFiles = new ArrayList<>();
 
         File pathFile = toFile(path);
         if (pathFile.exists() && pathFile.isDirectory()) {
-            File originalPath = new File(path);
+            File originalPath = pathFile;
             File[] subDir = originalPath.listFiles();
             if (subDir != null) {
                 for (int i = 0; i < subDir.length; i++) {
@@ -57,7 +57,7 @@ public class FileUtils {
         } else {
             File originalFile2 = toFile(path);
             if (originalFile2.exists() && originalFile2.isFile()) {
-                originalFiles.add(new File(path));
+                originalFiles.add(originalFile2);
             }
         }
 
@@ -93,8 +93,10 @@ public class FileUtils {
                 // Carry over the contents of the existing archive
                 if (gzf.length() > 0L) {
                     BufferedInputStream gzin = null;
+                    FileInputStream gzfin = null;
                     try {
-                        gzin = new BufferedInputStream(new GZIPInputStream(new FileInputStream(gzf)));
+                        gzfin = new FileInputStream(gzf);
+                        gzin = new BufferedInputStream(new GZIPInputStream(gzfin));
                         int read;
                         try {
                             while ((read = gzin.read(buffer, 0, buffer.length)) != -1) {
@@ -108,6 +110,11 @@ public class FileUtils {
                             }
                         }
                     } catch (Throwable ex) {
+                        // A bad archive header throws before gzin exists, so its file is closed here.
+                        try {
+                            if (gzfin != null) gzfin.close();
+                        } catch (Throwable ignored) {
+                        }
                     }
                 }
 
@@ -191,7 +198,8 @@ public class FileUtils {
      */
     public static boolean parentDirExists(String path) {
         File f = toFile(path);
-        File parent = f.getParentFile();
+        // A bare name's parent is the working directory.
+        File parent = f.getAbsoluteFile().getParentFile();
         if (parent != null && parent.getAbsolutePath().length() > 0) {
             if (!parent.exists()) {
                 if (parentDirExists(parent.getAbsolutePath())) {

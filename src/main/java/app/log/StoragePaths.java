@@ -126,9 +126,9 @@ public class StoragePaths {
                         }
                         res = cachedLogDir;
                     } else {
-                        // A thread that finds the path already set here still runs the cleanup but
-                        // returns "".
-                        res = "";
+                        // A thread that finds the path already set here still runs the cleanup and
+                        // returns that path.
+                        res = cachedLogDir;
                     }
                 }
 

@@ -162,7 +162,7 @@ public class DbAccessor {
     }
 
     public boolean isOpen2() {
-        return (SQLiteDatabase) db != null;
+        return (SQLiteDatabase) db != null && ((SQLiteDatabase) db).isOpen();
     }
 
     /**

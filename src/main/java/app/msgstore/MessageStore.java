@@ -57,14 +57,14 @@ public class MessageStore extends DbAccessor {
     @Override
     public List loadChats() {
         List chats2Bsent = new ArrayList<>();
-
+        Cursor c = null;
         try{
             String q = "select ZWACHATSESSION.ZPARTNERNAME, ZWACHATSESSION.ZCONTACTJID, ZWACHATSESSION.ZLASTMESSAGEDATE, ZWAMESSAGE.ZTEXT, ZWACHATSESSION.Z_PK FROM ZWACHATSESSION\n" +
                     "LEFT JOIN ZWAPROFILEPUSHNAME ON ZWAPROFILEPUSHNAME.ZJID == ZWACHATSESSION.ZCONTACTJID\n" +
                     "LEFT JOIN ZWAMESSAGE ON ZWAMESSAGE.Z_PK == ZWACHATSESSION.ZLASTMESSAGE\n" +
                     "WHERE ZWACHATSESSION.ZHIDDEN == 0";
 
-            Cursor c = DbQueries.rawQuery(q,(SQLiteDatabase) db);
+            c = DbQueries.rawQuery(q,(SQLiteDatabase) db);
             if (c != null && c.moveToFirst()) {
                 do {
                     ChatSession sessionObj = new ChatSession();
@@ -85,10 +85,11 @@ public class MessageStore extends DbAccessor {
                     }
                     chats2Bsent.add(sessionObj);
                 } while (c.moveToNext());
-                c.close();
             }
         }catch (Exception er){
             ExceptionLogger.appendAndLog(er, androidx.appcompat.app.u632u648u64a_2.زوي("msgstore/loadchats/exception : "));
+        }finally {
+            if (c != null) c.close();
         }
         return chats2Bsent;
     }

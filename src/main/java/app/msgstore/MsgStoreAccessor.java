@@ -98,7 +98,7 @@ public class MsgStoreAccessor extends DbAccessor {
     public List<ChatSession> loadChats() {
 
         ArrayList<ChatSession> chats = new ArrayList<>();
-
+        Cursor chatCursor = null;
         try {
             // Newest chats come first by sort_timestamp, and hidden chats are excluded. The left
             // joins keep chats that have no jid or display message.
@@ -116,7 +116,7 @@ public class MsgStoreAccessor extends DbAccessor {
 
 
             // Perform the query
-            Cursor chatCursor = DbQueries.query(query, (SQLiteDatabase) db);
+            chatCursor = DbQueries.query(query, (SQLiteDatabase) db);
 
             // Move to the first result, and then process all results
             if (chatCursor != null && chatCursor.moveToFirst()) {
@@ -145,10 +145,11 @@ public class MsgStoreAccessor extends DbAccessor {
                     chats.add(chat);
 
                 } while (chatCursor.moveToNext());
-                chatCursor.close();
             }
         } catch (Exception e) {
             ExceptionLogger.appendAndLog(e, new StringBuilder("msgstore/loadchats/exception : "));
+        } finally {
+            if (chatCursor != null) chatCursor.close();
         }
 
         return chats;

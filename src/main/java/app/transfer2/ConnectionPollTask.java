@@ -46,9 +46,8 @@ public class ConnectionPollTask extends TimerTask {
                         return;
                     }
                     if (!ConnectionActivity.devicePair()) {
-                        // If DevicePair throws, this stays 0 and is treated below as a completed
-                        // pairing.
-                        int lockdownRetval = 0;
+                        // If DevicePair throws, this stays -1, so the pairing is not completed.
+                        int lockdownRetval = -1;
                         try {
                             lockdownRetval = Jni.DevicePair(1, "", 0);
                             AppLog.logInfo("DevicePair/try/Pair ret=" + lockdownRetval);

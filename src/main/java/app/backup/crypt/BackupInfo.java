@@ -72,7 +72,7 @@ public class BackupInfo {
             // crypt14: KeyType=WA_PROVIDED
             Backup.WaProvidedKeyData wkd = bp.getWaProvidedKeyData();
 
-            if(null != wkd) {
+            if(bp.hasWaProvidedKeyData()) {
                 meta = new BackupInfo(bp);
                 meta.version = 14;
                 return meta;

@@ -282,8 +282,10 @@ public class BackupListAdapter extends RecyclerView.Adapter {
     private void selectByPackage(String path) {
         BackupInfo item;
         BackupPackageViewHolder viewHolder;
-        for (int i = 0; i < ((BackupPackageViewHolder[]) this.holders).length; i++) {
-            viewHolder = ((BackupPackageViewHolder[]) this.holders)[i];
+        // One read of the array: a rebind may replace it while this runs.
+        BackupPackageViewHolder[] holders = (BackupPackageViewHolder[]) this.holders;
+        for (int i = 0; i < holders.length; i++) {
+            viewHolder = holders[i];
             if (viewHolder != null && (item = viewHolder.item) != null && item.path.equals(path)) {
                 viewHolder.decryptController.decryptAndOpen(viewHolder);
                 return;

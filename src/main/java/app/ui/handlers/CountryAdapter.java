@@ -42,8 +42,8 @@ public final class CountryAdapter extends ArrayAdapter<CountryInfo> {
 
 	@Override
 	public int getCount() {
-		// At least one row is reported, even when the list is empty.
-		return Math.max(1, super.getCount());
+		// An empty list reports no rows, so getView is never asked for a missing item.
+		return super.getCount();
 	}
 
 	@Override
@@ -151,6 +151,7 @@ public final class CountryAdapter extends ArrayAdapter<CountryInfo> {
 		if (TextUtils.equals(countryInfo.isoCode, selectedIso) || TextUtils.equals(country_flag, selectedName)) {
 			// Context.getColor exists from API 23; older versions use the Resources variant.
 			first_name.setTextColor(Build.VERSION.SDK_INT < 23 ? getContext().getResources().getColor(R.color.primary_color) : getContext().getColor(R.color.primary_color));
+			imageView.setImageResource(android.R.drawable.checkbox_on_background);
 		} else {
 			first_name.setTextColor(getContext().getResources().getColor(R.color.primary_text));
 			imageView.setImageDrawable(null);

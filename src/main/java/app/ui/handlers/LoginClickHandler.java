@@ -87,9 +87,9 @@ public class LoginClickHandler implements View.OnClickListener {
                     if (validation == 0) {
                         String message = this.activity.getString(R.string.phone_input_pop_message,
                                 "+" + this.activity.countryCode + " " + this.activity.phoneNumber);
-                        // Takes the last two characters of the phone number. For example,
-                        // "5551234" gives "34".
-                        String lastDigits = this.activity.phoneNumber.substring(this.activity.phoneNumber.length() - 2);
+                        // Takes the last two characters of the phone number, or the whole of a
+                        // shorter one. For example, "5551234" gives "34".
+                        String lastDigits = this.activity.phoneNumber.substring(Math.max(0, this.activity.phoneNumber.length() - 2));
                         String expectedLastDigits = this.activity.phoneSuffix;
                         // A set phoneSuffix that differs from those last two characters shows the
                         // mismatch warning. Its positive button is delayed by 5 and uses listener

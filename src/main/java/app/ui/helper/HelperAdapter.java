@@ -51,6 +51,8 @@ public class HelperAdapter extends RecyclerView.Adapter {
             HelpItem helpItem = (HelpItem) helpers.get(position);
             if (helpItem.title != null) {
                 vHolder.titleView.setText(helpItem.title);
+            } else {
+                vHolder.titleView.setText(null);
             }
             // A new listener is set on every bind because holders are recycled across items.
             vHolder.layout.setOnClickListener(new HelperClickListener(this, helpItem, vHolder, position));

@@ -59,7 +59,8 @@ public class ShapeDrawable extends Drawable {
         // Indices other than 0 and 1 leave the paint as it is.
         switch (ArrowLocationIndex.toIndex(fillMode)) {
             case 0:
-                paint.setColor(color);
+                // The colour's RGB with the alpha that setAlpha gave the paint.
+                paint.setColor((paint.getAlpha() << 24) | (color & 0x00FFFFFF));
                 break;
             case 1:
                 // Without a bitmap nothing is drawn at all, not even the outline.

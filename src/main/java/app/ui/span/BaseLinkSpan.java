@@ -22,6 +22,6 @@ abstract public class BaseLinkSpan extends ClickableSpan {
         ds.setUnderlineText(false);
 
         // Only a positive highlightColor turns the background on; the default -1 leaves it off.
-        if(highlightColor>0) ds.bgColor = color;
+        if(highlightColor>0) ds.bgColor = highlightColor;
     }
 }

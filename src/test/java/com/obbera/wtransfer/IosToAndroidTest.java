@@ -13,6 +13,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Build;
+import android.os.Environment;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -37,6 +40,7 @@ import java.time.Duration;
 import app.backup.crypt.AppType;
 import app.backup.crypt.WaIosBackupPackage;
 import app.backup.packages.PackageRowViewHolder;
+import app.backup2.BackupFinder;
 import app.backup2.StorageDirs;
 import app.dialog.PopMessageDialog;
 import app.host.AppFlags;
@@ -152,6 +156,32 @@ public class IosToAndroidTest {
             }
         }
         throw new AssertionError("no phone dialog");
+    }
+
+    @Test
+    public void beforeAndroid11TheBackupDirIsTheOneHoldingABackup() throws Exception {
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29);
+        File[] media = {StorageDirs.getMediaStorageDir(), BackupFinder.getMediaStorageDir()};
+        try {
+            // Only a crypt15 backup, and only in each app's media folder, none in its old folder.
+            for (File dir : media) {
+                app.log.FileUtils.deletePath(new File(Environment.getExternalStorageDirectory(), dir.getName() + "/Databases").getPath());
+                Files.createDirectories(new File(dir, "Databases").toPath());
+                Files.write(new File(dir, "Databases/msgstore.db.crypt15").toPath(), new byte[1]);
+            }
+            StorageDirs.cachedDir = null;
+            BackupFinder.cachedDir = null;
+            assertEquals(media[0].getAbsolutePath(), StorageDirs.getBackupDir());
+            assertEquals(media[1].getAbsolutePath(), BackupFinder.getBackupDir());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+            StorageDirs.cachedDir = null;
+            BackupFinder.cachedDir = null;
+            for (File dir : media) {
+                app.log.FileUtils.deletePath(new File(dir, "Databases").getPath());
+            }
+        }
     }
 
     @Test

@@ -73,6 +73,18 @@ public class IphoneConnectionTest {
     }
 
     @Test
+    public void aPairingCallThatThrowsIsNoPairing() throws Exception {
+        ConnectionActivity activity = start(new Intent().putExtra("connect_type", 4098));
+        activity.usbReady = true;
+        ShadowJni.setLoaded(false);
+        new ConnectionPollTask(activity, 0).run();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowJni.setLoaded(true);
+        assertFalse(activity.iosPairState.isEnabled());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
     public void restoreStatusDecidesWhetherTheTransferMayStart() throws Exception {
         int[] states = {-211, -17, -5};
         int[] texts = {R.string.trans_activity_iphone_find_my_phone_protected, R.string.trans_activity_iphone_password_protected, 0};

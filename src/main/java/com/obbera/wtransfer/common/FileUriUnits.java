@@ -87,10 +87,12 @@ public class FileUriUnits {
             Uri destParentUri = Uri.parse(buildDocumentUri(destFile.getParentFile().getAbsolutePath(), storageFlag));
 
             Uri newUri = null;
-            // moveDocument needs API 24 and changes only the parent, so the document keeps the
-            // source's name.
+            // moveDocument needs API 24 and changes only the parent, so a document whose name
+            // differs from the destination's is renamed after the move.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 newUri = DocumentsContract.moveDocument(AppShell.appContext.getContentResolver(), uri, parentUri, destParentUri);
+                if (newUri != null && !srcFile.getName().equals(destFile.getName()))
+                    newUri = DocumentsContract.renameDocument(AppShell.appContext.getContentResolver(), newUri, destFile.getName());
             } else
                 AppLog.error("SDK version little than 24");
 
@@ -468,9 +470,10 @@ public class FileUriUnits {
             }
 
             if (documentFile != null && documentFile.canWrite()) {
-                outputStream = context.getContentResolver().openOutputStream(documentFile.getUri());
+                outputStream = context.getContentResolver().openOutputStream(documentFile.getUri(), "wt");
             }
         } catch (Exception e) {
+            AppLog.logException(e);
         }
         return outputStream;
     }

@@ -508,11 +508,11 @@ public class ConnectionActivity extends BaseActivity {
         boolean code = false;
         int rc;
         try {
-            // If the native call throws, rc is set to 0 and the method returns true.
+            // If the native call throws, rc is set to -1 and the method returns false.
             rc = Jni.DevicePair(2, "", 0);
         } catch (Error | Exception e) {
             ExceptionLogger.appendAndLog(e, androidx.appcompat.app.u632u648u64a_2.زوي("DevicePair/2/"));
-            rc = 0;
+            rc = -1;
         }
         if (rc == 0) {
             code = true;

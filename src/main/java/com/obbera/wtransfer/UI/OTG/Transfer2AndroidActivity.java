@@ -282,6 +282,7 @@ public class Transfer2AndroidActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (timer != null) timer.cancel();
         AppLog.logInfo("Transfer2AndroidActivity/onDestroy");
     }
 

@@ -43,7 +43,7 @@ public class ChatsActivity extends BaseActivity {
     private void initViews() {
         TextView zipName = findViewById(R.id.backup_pkg_name);
         // The layout's default text stays when the package has no display name.
-        if (backupPackage.displayName != null) zipName.setText(backupPackage.displayName);
+        if (backupPackage != null && backupPackage.displayName != null) zipName.setText(backupPackage.displayName);
         recyclerView = findViewById(R.id.pager);
         final LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(mLayoutManager);

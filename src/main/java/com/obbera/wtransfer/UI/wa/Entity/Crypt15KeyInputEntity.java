@@ -11,7 +11,7 @@ public class Crypt15KeyInputEntity extends LinearLayout {
     // constructor used by XML
     public Crypt15KeyInputEntity(Context context, AttributeSet attributeSet) {
 
-        super(context);
+        super(context, attributeSet);
         setSaveEnabled(true);
         // Inflates entity_hex_input into this layout; save-enabled so its state can be saved and
         // restored.
