@@ -86,7 +86,7 @@ public class BackupFinder {
                     path = dirs[i] + "/Databases/msgstore-" + date_string + ".1.db.";
                 }
                 for (String cryptName : crypt14_crypt15) {
-                    String file_path = androidx.appcompat.app.u632u648u64a_2.زوي(path).append(cryptName).toString();
+                    String file_path = new StringBuilder(path).append(cryptName).toString();
                     if (new File(file_path).exists()) {
                         results.add(file_path);
                     }

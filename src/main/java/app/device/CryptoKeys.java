@@ -45,7 +45,7 @@ public class CryptoKeys {
         try {
             SecureRandom.getInstance("SHA1PRNG").nextBytes(ephemeralPrivate);
         } catch (NoSuchAlgorithmException e) {
-            AppLog.error(androidx.appcompat.app.u632u648u64a_2.زوي("PBKDF/").append(e.toString()).toString());
+            AppLog.error(new StringBuilder("PBKDF/").append(e.toString()).toString());
         }
         // Clamp the random bytes into a Curve25519 private key.
         ephemeralPrivate[0] = (byte) (ephemeralPrivate[0] & 248);
@@ -66,7 +66,7 @@ public class CryptoKeys {
         try {
             SecureRandom.getInstance("SHA1PRNG").nextBytes(signedPrivate);
         } catch (NoSuchAlgorithmException e) {
-            AppLog.error(androidx.appcompat.app.u632u648u64a_2.زوي("PBKDF/").append(e.toString()).toString());
+            AppLog.error(new StringBuilder("PBKDF/").append(e.toString()).toString());
         }
         // Same clamp as for the ephemeral key.
         signedPrivate[0] = (byte) (signedPrivate[0] & 248);
@@ -83,7 +83,7 @@ public class CryptoKeys {
         try {
             SecureRandom.getInstance("SHA1PRNG").nextBytes(authPrivate);
         } catch (NoSuchAlgorithmException e) {
-            AppLog.error(androidx.appcompat.app.u632u648u64a_2.زوي("PBKDF/").append(e.toString()).toString());
+            AppLog.error(new StringBuilder("PBKDF/").append(e.toString()).toString());
         }
         // Same clamp as for the ephemeral key.
         authPrivate[0] = (byte) (authPrivate[0] & 248);

@@ -52,7 +52,7 @@ public class NetworkState {
                 if (this.typeName == null) {
                     this.typeName = "";
                 }
-                AppLog.info(androidx.appcompat.app.u632u648u64a_2.زوي("ni/").append(this.type).append("/").append(this.subtype).append("/").append(this.subtypeName).append("/").append(this.typeName).append("/").append(this.connected).append("/").append(this.roaming).toString());
+                AppLog.info(new StringBuilder("ni/").append(this.type).append("/").append(this.subtype).append("/").append(this.subtypeName).append("/").append(this.typeName).append("/").append(this.connected).append("/").append(this.roaming).toString());
             } else {
                 AppLog.warn("ni/null");
                 this.noActiveNetwork = true;
@@ -83,7 +83,7 @@ public class NetworkState {
             if (this.networkOperator == null) {
                 this.networkOperator = "";
             }
-            AppLog.info(androidx.appcompat.app.u632u648u64a_2.زوي("tm/").append(this.networkOperatorName).append("/").append(this.simOperatorName).append("/").append(this.simState).append("/").append(this.simOperator).append("/").append(this.networkOperator).toString());
+            AppLog.info(new StringBuilder("tm/").append(this.networkOperatorName).append("/").append(this.simOperatorName).append("/").append(this.simState).append("/").append(this.simOperator).append("/").append(this.networkOperator).toString());
             // Returns early so the tm/null path below runs only when the telephony service is
             // missing.
             return;

@@ -24,7 +24,7 @@ public class MessageStore extends DbAccessor {
         try{
             db = DbQueries.openDatabase(msgstore);
         }catch (Exception er){
-            ExceptionLogger.appendAndLog(er, androidx.appcompat.app.u632u648u64a_2.زوي("db/hasMessages/exception : "));
+            ExceptionLogger.appendAndLog(er, new StringBuilder("db/hasMessages/exception : "));
         }
     }
 
@@ -48,7 +48,7 @@ public class MessageStore extends DbAccessor {
             stats.groupChatCount = DbQueries.queryInt("select count(*) from ZWACHATSESSION \nwhere ZHIDDEN == 0 and ZCONTACTJID like '%g.us' ",(SQLiteDatabase) db,0,-1);
 
         }catch (Exception er){
-            ExceptionLogger.appendAndLog(er, androidx.appcompat.app.u632u648u64a_2.زوي("msgstore/MsgstoreStatistics/exception : "));
+            ExceptionLogger.appendAndLog(er, new StringBuilder("msgstore/MsgstoreStatistics/exception : "));
         }
         return stats;
     }
@@ -87,7 +87,7 @@ public class MessageStore extends DbAccessor {
                 } while (c.moveToNext());
             }
         }catch (Exception er){
-            ExceptionLogger.appendAndLog(er, androidx.appcompat.app.u632u648u64a_2.زوي("msgstore/loadchats/exception : "));
+            ExceptionLogger.appendAndLog(er, new StringBuilder("msgstore/loadchats/exception : "));
         }finally {
             if (c != null) c.close();
         }
@@ -103,7 +103,7 @@ public class MessageStore extends DbAccessor {
                     "left join ZWAMEDIAITEM on ZWAMEDIAITEM.Z_PK == ZWAMESSAGE.ZMEDIAITEM\n" +
                     "where ZWAMESSAGE.ZCHATSESSION = " + chatId,(SQLiteDatabase) db);
         }catch (Exception er){
-            ExceptionLogger.appendAndLog(er, androidx.appcompat.app.u632u648u64a_2.زوي("msgstore/getMessagesCursor/exception : "));
+            ExceptionLogger.appendAndLog(er, new StringBuilder("msgstore/getMessagesCursor/exception : "));
             msgsCursor = null;
         }
         return msgsCursor;
@@ -185,7 +185,7 @@ public class MessageStore extends DbAccessor {
             int aas = c.getPosition();
 
 
-        }catch(Exception er){ ExceptionLogger.appendAndLog(er, androidx.appcompat.app.u632u648u64a_2.زوي("msgstore/getMessage/exception : "));
+        }catch(Exception er){ ExceptionLogger.appendAndLog(er, new StringBuilder("msgstore/getMessage/exception : "));
         }
         return msg;
     }

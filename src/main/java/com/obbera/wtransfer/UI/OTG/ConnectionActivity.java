@@ -381,7 +381,7 @@ public class ConnectionActivity extends BaseActivity {
             imageSwitch.setImages(images);
             imageSwitch.setCurrentImage(DEFAULT_STATE);
         } catch (Error | Exception e) {
-            ExceptionLogger.appendAndLog(e, androidx.appcompat.app.u632u648u64a_2.زوي("DevicePair/2/e="));
+            ExceptionLogger.appendAndLog(e, new StringBuilder("DevicePair/2/e="));
         }
 
     }
@@ -401,7 +401,7 @@ public class ConnectionActivity extends BaseActivity {
             // error is logged.
             getBaseContext().unregisterReceiver(usbReceiver);
         } catch (Error | Exception e) {
-            ExceptionLogger.appendAndLog(e, androidx.appcompat.app.u632u648u64a_2.زوي("DevicePair/2/e="));
+            ExceptionLogger.appendAndLog(e, new StringBuilder("DevicePair/2/e="));
         }
     }
 
@@ -511,7 +511,7 @@ public class ConnectionActivity extends BaseActivity {
             // If the native call throws, rc is set to -1 and the method returns false.
             rc = Jni.DevicePair(2, "", 0);
         } catch (Error | Exception e) {
-            ExceptionLogger.appendAndLog(e, androidx.appcompat.app.u632u648u64a_2.زوي("DevicePair/2/"));
+            ExceptionLogger.appendAndLog(e, new StringBuilder("DevicePair/2/"));
             rc = -1;
         }
         if (rc == 0) {

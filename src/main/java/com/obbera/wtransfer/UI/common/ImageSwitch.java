@@ -13,7 +13,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.u632u648u64a_2;
 
 import com.obbera.wtransfer.AppShell;
 import com.obbera.wtransfer.R;
@@ -145,7 +144,7 @@ public class ImageSwitch extends LinearLayout {
 		if(entries == null) return;
 		if(index < entries.length) {
 			setCurrentImage(entries[index]);
-			AppLog.log(u632u648u64a_2.زوي("switch image/").append(entries[index].label).toString());
+			AppLog.log(new StringBuilder("switch image/").append(entries[index].label).toString());
 
 			if(preIndex < dotViews.size()) {
 				((ImageView)dotViews.get(preIndex)).setImageDrawable(context.getDrawable(R.drawable.dot_unselect));
