@@ -112,37 +112,23 @@ public class DnsMessage implements BillingClientStateListener {
 		h.writeShort(array, 0, h.id);
 		array[2] = 0;
 		if (h.isResponse) {
-			final byte[] array2 = array;
-			final int n = 2;
-			array2[n] |= -128;
+			array[2] |= -128;
 		}
-		final byte[] array3 = array;
-		final int n2 = 2;
-		array3[n2] |= (byte)((h.opcode & 0xF) << 3);
+		array[2] |= (byte)((h.opcode & 0xF) << 3);
 		if (h.isRecursionDesired) {
-			final byte[] array4 = array;
-			final int n3 = 2;
-			array4[n3] |= 0x4;
+			array[2] |= 0x4;
 		}
 		if (h.isAuthenticated) {
-			final byte[] array5 = array;
-			final int n4 = 2;
-			array5[n4] |= 0x2;
+			array[2] |= 0x2;
 		}
 		if (h.isAuthoritative) {
-			final byte[] array6 = array;
-			final int n5 = 2;
-			array6[n5] |= 0x1;
+			array[2] |= 0x1;
 		}
 		array[3] = 0;
 		if (h.isTruncated) {
-			final byte[] array7 = array;
-			final int n6 = 3;
-			array7[n6] |= -128;
+			array[3] |= -128;
 		}
-		final byte[] array8 = array;
-		final int n7 = 3;
-		array8[n7] |= (byte)(h.flags & 0xF);
+		array[3] |= (byte)(h.flags & 0xF);
 		h.writeShort(array, 4, h.questionCount);
 		h.writeShort(array, 6, h.nameServerCount);
 		h.writeShort(array, 8, h.additionalCount);
