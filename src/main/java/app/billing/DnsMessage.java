@@ -63,42 +63,42 @@ public class DnsMessage implements BillingClientStateListener {
 			h.answerCount = h.readShort(array, 10);
 			dnsPackage.h = h;
 			final ArrayList<DnsQuestion> questionList = new ArrayList<DnsQuestion>();
-			int n2 = 12;
+			int offset = 12;
 			for (int i = 0; i < ((DnsHeader) dnsPackage.h).questionCount; ++i) {
-				final DnsQuestion element = new DnsQuestion();
-				element.name = DnsName.decode(array, n2);
-				final int length = element.name.length;
-				n2 += length;
-				element.qclass = (short)((array[n2] << 8 & 0xFF00) | ((array[n2 + 1] & 0xFF) | 0));
-				n2 += 2;
-				element.bytesRead = (short)((array[n2] << 8 & 0xFF00) | (array[n2 + 1] & 0xFF));
-				n2 += 2;
-				element.type = length + 0 + 4;
-				questionList.add(element);
+				final DnsQuestion question = new DnsQuestion();
+				question.name = DnsName.decode(array, offset);
+				final int length = question.name.length;
+				offset += length;
+				question.qclass = (short)((array[offset] << 8 & 0xFF00) | (array[offset + 1] & 0xFF));
+				offset += 2;
+				question.bytesRead = (short)((array[offset] << 8 & 0xFF00) | (array[offset + 1] & 0xFF));
+				offset += 2;
+				question.type = length + 4;
+				questionList.add(question);
 			}
 			dnsPackage.questions = questionList.toArray(new DnsQuestion[0]);
 			final ArrayList<DnsResourceRecord> answerList = new ArrayList<DnsResourceRecord>();
 			for (int j = 0; j < ((DnsHeader) dnsPackage.h).nameServerCount; ++j) {
-				final DnsResourceRecord element2 = new DnsResourceRecord();
-				element2.name = DnsName.decode(array, n2);// answer name
-				n2 += element2.name.length;
-				if (n2 + 10 > array.length) {
+				final DnsResourceRecord record = new DnsResourceRecord();
+				record.name = DnsName.decode(array, offset);// answer name
+				offset += record.name.length;
+				if (offset + 10 > array.length) {
 					throw new IllegalStateException("dns answer data decode fail");
 				}
-				element2.type     = element2.readShort(array, n2);
-				n2 += 2;
-				element2.recordClass    = element2.readShort(array, n2);  // answer class
-				n2 += 2;
-				n2 += 4; // TTL is skipped
-				final short dataLength = element2.readShort(array, n2); // answer rdata length
-				n2 += 2;
-				if (n2 + dataLength > array.length) {
+				record.type     = record.readShort(array, offset);
+				offset += 2;
+				record.recordClass    = record.readShort(array, offset);  // answer class
+				offset += 2;
+				offset += 4; // TTL is skipped
+				final short dataLength = record.readShort(array, offset); // answer rdata length
+				offset += 2;
+				if (offset + dataLength > array.length) {
 					throw new IllegalStateException("dns answer data decode fail");
 				}
-				element2.rdata = new byte[dataLength]; // answer rdata
-				System.arraycopy(array, n2, element2.rdata, 0, dataLength);
-				n2 += dataLength;
-				answerList.add(element2);
+				record.rdata = new byte[dataLength]; // answer rdata
+				System.arraycopy(array, offset, record.rdata, 0, dataLength);
+				offset += dataLength;
+				answerList.add(record);
 			}
 			dnsPackage.answers = answerList.toArray(new DnsResourceRecord[0]);
 			return dnsPackage;
