@@ -69,11 +69,11 @@ public class DnsMessage implements BillingClientStateListener {
 				question.name = DnsName.decode(array, offset);
 				final int length = question.name.length;
 				offset += length;
+				question.type = (short)((array[offset] << 8 & 0xFF00) | (array[offset + 1] & 0xFF));
+				offset += 2;
 				question.qclass = (short)((array[offset] << 8 & 0xFF00) | (array[offset + 1] & 0xFF));
 				offset += 2;
-				question.bytesRead = (short)((array[offset] << 8 & 0xFF00) | (array[offset + 1] & 0xFF));
-				offset += 2;
-				question.type = length + 4;
+				question.length = length + 4;
 				questionList.add(question);
 			}
 			dnsPackage.questions = questionList.toArray(new DnsQuestion[0]);
@@ -153,10 +153,10 @@ public class DnsMessage implements BillingClientStateListener {
 			else {
 				byteArrayOutputStream.write(0);
 			}
+			byteArrayOutputStream.write((byte)((dnsQuest.type & 0xFF00) >>> 8));
+			byteArrayOutputStream.write((byte)(dnsQuest.type & 0xFF));
 			byteArrayOutputStream.write((byte)((dnsQuest.qclass & 0xFF00) >>> 8));
 			byteArrayOutputStream.write((byte)(dnsQuest.qclass & 0xFF));
-			byteArrayOutputStream.write((byte)((dnsQuest.bytesRead & 0xFF00) >>> 8));
-			byteArrayOutputStream.write((byte)(dnsQuest.bytesRead & 0xFF));
 			++i;
 		}
 		for (int k = 0; k < ((DnsResourceRecord[]) this.answers).length; ++k) {}

@@ -5,15 +5,15 @@ public class DnsQuestion {
     /**
      * type and qclass are ints here, while DnsResourceRecord keeps its type and class as shorts.
      */
-    public DnsQuestion(int type, DnsName name, int qclass, int bytesRead) {
-        this.type = type;
+    public DnsQuestion(int length, DnsName name, int type, int qclass) {
+        this.length = length;
         this.name = name;
+        this.type = type;
         this.qclass = qclass;
-        this.bytesRead = bytesRead;
     }
 
-    public int type;
+    public int length; //length read of the question (bytes): name, type and class
     public DnsName name;
+    public int type;
     public int qclass;
-    public int bytesRead;
 }
