@@ -120,7 +120,7 @@ public class BackupInfo {
         InputStream inputStream = null;
 
         try {
-            inputStream = FileUriUnits.openInputStream2(AppShell.context, path, 2);
+            inputStream = FileUriUnits.openInputStream(AppShell.context, path, 2);
             meta = fromStream(inputStream);
 
             if(null != meta) {

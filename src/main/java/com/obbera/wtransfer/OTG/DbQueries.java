@@ -465,8 +465,8 @@ public class DbQueries {
         if (FileUriUnits.moveFile(src, dst, true, 7)) {
             return 0;
         }
-        try (InputStream in = FileUriUnits.openInputStream2(AppShell.appContext, src, 7);
-             OutputStream out = FileUriUnits.openOutputStream2(AppShell.appContext, dst, 2)) {
+        try (InputStream in = FileUriUnits.openInputStream(AppShell.appContext, src, 7);
+             OutputStream out = FileUriUnits.openOutputStream(AppShell.appContext, dst, 2)) {
             if (in == null || out == null) {
                 AppLog.error("move/create failed/" + dst);
                 return 258;

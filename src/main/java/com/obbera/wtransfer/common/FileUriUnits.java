@@ -415,7 +415,7 @@ public class FileUriUnits {
      * Direct file access first (Files needs API 26); any failure falls back to the document URI.
      * Returns null if both fail; the caller closes the stream.
      */
-    public static InputStream openInputStream2(Context context, String path, int storageFlag) {
+    public static InputStream openInputStream(Context context, String path, int storageFlag) {
         InputStream inputStream = null;
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
@@ -441,7 +441,7 @@ public class FileUriUnits {
     }
 
 
-    public static OutputStream openOutputStream2(Context context, String path, int storageFlag) {
+    public static OutputStream openOutputStream(Context context, String path, int storageFlag) {
         OutputStream outputStream = null;
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
