@@ -46,7 +46,7 @@ import app.backup.packages.BackupPackageViewHolder;
 import app.dialog.PopMessageDialog;
 import app.stub.SignInService;
 
-/** J4: unlock a crypt14 backup by signing in (login, country, code, PIN) to download its key. */
+/** Unlock a crypt14 backup by signing in (login, country, code, PIN) to download its key. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountLoginTest {
     private static final String PHONE = "447700900123";

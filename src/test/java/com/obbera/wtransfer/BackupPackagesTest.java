@@ -28,7 +28,7 @@ import app.backup.crypt.BackupFileReader;
 import app.backup.packages.BackupPackageViewHolder;
 import app.log.StoragePaths;
 
-/** J1 list backup packages, J2 grant storage access. */
+/** Listing backup packages and granting storage access. */
 @RunWith(RobolectricTestRunner.class)
 public class BackupPackagesTest {
     final byte[] key = new byte[32];

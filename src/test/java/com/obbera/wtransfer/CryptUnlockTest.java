@@ -32,7 +32,7 @@ import app.backup.crypt.BackupKey;
 import app.backup.packages.BackupPackageViewHolder;
 import app.log.StoragePaths;
 
-/** J3: unlock a crypt15 backup with its 64-digit key. */
+/** Unlock a crypt15 backup with its 64-digit key. */
 @RunWith(RobolectricTestRunner.class)
 public class CryptUnlockTest {
     File db;

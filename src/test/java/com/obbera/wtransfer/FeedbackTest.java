@@ -33,7 +33,7 @@ import jakarta.mail.BodyPart;
 import jakarta.mail.internet.MimeMessage;
 import jakarta.mail.internet.MimeMultipart;
 
-/** J13/J15: feedback mail with the day's log, sent to GreenMail as the local SMTP server. */
+/** Feedback mail with the day's log, sent to GreenMail as the local SMTP server. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
     private GreenMail smtp;

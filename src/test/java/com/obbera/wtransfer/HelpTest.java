@@ -33,7 +33,7 @@ import app.host.BaseActivity;
 import app.model2.HelpItem;
 import app.ui.helper.HelperAdapter;
 
-/** J14: the helper button, the help pages and their answers, the crypt15 help screen. */
+/** The helper button, the help pages and their answers, the crypt15 help screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpTest {
 

@@ -46,7 +46,7 @@ import app.dialog.PopMessageDialog;
 import app.host.AppFlags;
 import app.log.StoragePaths;
 
-/** J11: an iOS package's chats and media moved into WhatsApp's folders on this phone; E: the summary. */
+/** An iOS package's chats and media moved into WhatsApp's folders on this phone; then the summary. */
 @RunWith(RobolectricTestRunner.class)
 public class IosToAndroidTest {
     WaIosBackupPackage pkg;

@@ -39,7 +39,7 @@ import app.host.AppFlags;
 import app.msgstore.MessageStore;
 import app.stub.ShadowJni;
 
-/** J9: the packages screen's "iOS backup" menu pulls the iPhone's WhatsApp data into a new iOS package. */
+/** The packages screen's "iOS backup" menu pulls the iPhone's WhatsApp data into a new iOS package. */
 @RunWith(RobolectricTestRunner.class)
 public class IphoneBackupTest {
 

@@ -29,7 +29,7 @@ import app.host.AppFlags;
 import app.stub.ShadowJni;
 import app.transfer2.ConnectionPollTask;
 
-/** J8: an iPhone on the USB port (Robolectric's USB manager) paired through the device stand-in. */
+/** An iPhone on the USB port (Robolectric's USB manager) paired through the device stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class IphoneConnectionTest {
 

@@ -35,7 +35,7 @@ import app.backup.packages.ChatViewHolder;
 import app.backup.packages.PackageRowViewHolder;
 import app.log.StoragePaths;
 
-/** J5 package info, J6 chats and one conversation, J7 delete. */
+/** Package info, the chats and one conversation, deleting a package. */
 @RunWith(RobolectricTestRunner.class)
 public class PackageViewTest {
     BackupPackagesActivity a;

@@ -36,7 +36,7 @@ import app.billing.BillingSession;
 import app.dialog.PopMessageDialog;
 import app.host.AppFlags;
 
-/** J12: the subscription offer and purchase flow against the billing stand-in. */
+/** The subscription offer and purchase flow against the billing stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscribeTest {
 

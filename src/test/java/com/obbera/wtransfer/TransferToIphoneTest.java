@@ -49,7 +49,7 @@ import app.msgstore.MessageStore;
 import app.stub.ShadowJni;
 import app.stub.ShadowWaInfoJni;
 
-/** J10: an unlocked Android package goes to the iPhone; TransferDone shows the counts. */
+/** An unlocked Android package goes to the iPhone; TransferDone shows the counts. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferToIphoneTest {
 
