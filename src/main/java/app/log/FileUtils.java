@@ -47,8 +47,7 @@ public class FileUtils {
 
         File pathFile = toFile(path);
         if (pathFile.exists() && pathFile.isDirectory()) {
-            File originalPath = pathFile;
-            File[] subDir = originalPath.listFiles();
+            File[] subDir = pathFile.listFiles();
             if (subDir != null) {
                 for (int i = 0; i < subDir.length; i++) {
                     originalFiles.add(subDir[i]);
