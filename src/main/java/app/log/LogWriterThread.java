@@ -52,7 +52,7 @@ public class LogWriterThread extends Thread {
                 // writing is cleared only once the queue is drained, checked after each item
                 // taken.
                 if (writing && queue.isEmpty()) {
-                    synchronized (LogWriterThread.this) {
+                    synchronized (this) {
                         writing = false;
                     }
                 }
