@@ -35,7 +35,7 @@ public class CryptoKeys {
             SecureRandom.getInstance("SHA1PRNG").nextBytes(signatureRandom);
             // nextInt(2147483646) gives 0..2147483645, so the +1 keeps sessionId in 1..2147483646,
             // never 0.
-            this.sessionId = (long) (SecureRandom.getInstance("SHA1PRNG").nextInt(2147483646) + 1);
+            this.sessionId = SecureRandom.getInstance("SHA1PRNG").nextInt(2147483646) + 1;
             SecureRandom.getInstance("SHA1PRNG").nextInt(16777214);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
