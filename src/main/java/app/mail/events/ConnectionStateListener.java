@@ -10,7 +10,7 @@ public interface ConnectionStateListener
 {
 
  
-  public abstract void disconnected(ConnectionStateEvent ConnectionStateEvent);
-  public abstract void opened(ConnectionStateEvent ConnectionStateEvent);
-  public abstract void closed(ConnectionStateEvent ConnectionStateEvent);
+  public abstract void disconnected(ConnectionStateEvent connectionStateEvent);
+  public abstract void opened(ConnectionStateEvent connectionStateEvent);
+  public abstract void closed(ConnectionStateEvent connectionStateEvent);
 }
