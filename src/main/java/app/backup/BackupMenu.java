@@ -42,7 +42,7 @@ public class BackupMenu extends PopMenuCenterDlg {
             // A failure to start the thread is logged separately, so the menu already built is
             // kept.
             try {
-                new Thread(new com.google.android.datatransport.runtime.scheduling.jobscheduling.u625u624u640_2(this)).start();
+                new Thread(new com.google.android.datatransport.runtime.scheduling.jobscheduling.StepRunnable(this)).start();
             } catch (Exception | Error e) {
                 AppLog.logException(e);
             }

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.u625u647u62e_2;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.DeliverValueRunnable;
 
 import app.dialog.DismissOrShowTask;
 import app.dialog.LabelEntry;
@@ -62,7 +62,7 @@ public class BaseActivity extends AppCompatActivity {
                 passCheck = true;
             }
             if (!passCheck){
-                u625u647u62e_2 messageRunnable = new u625u647u62e_2(this, intent);
+                DeliverValueRunnable messageRunnable = new DeliverValueRunnable(this, intent);
                 UiThreadHelper.mainHandler.post(messageRunnable);
             }
         } catch (Exception ex1) {
@@ -260,7 +260,7 @@ public class BaseActivity extends AppCompatActivity {
                 passCheck = true;
             }
             if (!passCheck){
-                u625u647u62e_2 messageRunnable = new u625u647u62e_2(this, itemList);
+                DeliverValueRunnable messageRunnable = new DeliverValueRunnable(this, itemList);
                 UiThreadHelper.mainHandler.post(messageRunnable);
             }
         } catch (Exception ex1) {

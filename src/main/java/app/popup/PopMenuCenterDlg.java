@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.u625u647u62e_2;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.DeliverValueRunnable;
 import com.obbera.wtransfer.OTG.DbQueries;
 import com.obbera.wtransfer.R;
 
@@ -173,7 +173,7 @@ public abstract class PopMenuCenterDlg extends DialogFragment {
                 // click handler.
                 v.setOnClickListener(item.listener);
             } else {
-                runnable = new u625u647u62e_2(this, item);
+                runnable = new DeliverValueRunnable(this, item);
                 UiThreadHelper.mainHandler.post(runnable);
             }
         } catch (Exception | Error e) {

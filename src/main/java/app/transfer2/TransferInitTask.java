@@ -41,7 +41,7 @@ public final class TransferInitTask implements Runnable {
                     activities.pendingText = StoragePaths.getTypedDir(2) + "/jni.txt";
                     AppLog.info("Transfer2AndroidActivity/init/out_dir=" + activities.dataDir + ";data_change_done=" + activities.sourceAppType.dataChangeDone + ";in_dir=" + activities.tempValue);
                     activities.updateDialogMessage(AppShell.getStringRes(R.string.trans_activity_delete_temp));
-                    activities.sourceAppType.setListener(new com.google.android.datatransport.runtime.scheduling.jobscheduling.u627u621u63a_2(activities));
+                    activities.sourceAppType.setListener(new com.google.android.datatransport.runtime.scheduling.jobscheduling.PackageReadyListener(activities));
                 } else {
                     // When no package is found, only the invalid-package message is shown and no
                     // transfer fields are set.

@@ -271,7 +271,7 @@ public class BackupListAdapter extends RecyclerView.Adapter {
      */
     public void selectPackage(String path) {
         if (this.holders != null && path != null && !path.isEmpty()) {
-            Thread thread = new Thread(new com.google.android.datatransport.runtime.scheduling.jobscheduling.u625u647u62e_2(this, path));
+            Thread thread = new Thread(new com.google.android.datatransport.runtime.scheduling.jobscheduling.DeliverValueRunnable(this, path));
             thread.start();
         }
     }

@@ -91,7 +91,7 @@ public class SecurityCodeResultCallback extends TaskCallback {
                     SecurityCodeVerifyActivity.handleVerifyResult((SecurityCodeVerifyActivity) this.target, (String) obj);
                     return;
                 } else {
-                    UiThreadHelper.mainHandler.post(new com.google.android.datatransport.runtime.scheduling.jobscheduling.u625u647u62e_2(this, obj, null));
+                    UiThreadHelper.mainHandler.post(new com.google.android.datatransport.runtime.scheduling.jobscheduling.DeliverValueRunnable(this, obj, null));
                     return;
                 }
             case 1:
@@ -106,7 +106,7 @@ public class SecurityCodeResultCallback extends TaskCallback {
                     LoginActivity.handleExistResult((LoginActivity) this.target, (String) obj);
                     return;
                 } else {
-                    UiThreadHelper.mainHandler.post(new com.google.android.datatransport.runtime.scheduling.jobscheduling.u625u647u62e_2(this, obj));
+                    UiThreadHelper.mainHandler.post(new com.google.android.datatransport.runtime.scheduling.jobscheduling.DeliverValueRunnable(this, obj));
                     return;
                 }
         }

@@ -78,7 +78,7 @@ public class VerifyCodeResultCallback extends TaskCallback {
                     VerifyCodeActivity.handleQuestResponse(this.activity, (String) obj);
                     return;
                 } else {
-                    UiThreadHelper.mainHandler.post(new com.google.android.datatransport.runtime.scheduling.jobscheduling.u625u647u62e_2(this, obj));
+                    UiThreadHelper.mainHandler.post(new com.google.android.datatransport.runtime.scheduling.jobscheduling.DeliverValueRunnable(this, obj));
                     return;
                 }
             case 1:
@@ -86,7 +86,7 @@ public class VerifyCodeResultCallback extends TaskCallback {
                     VerifyCodeActivity.handleSmsCodeResponse(this.activity, (String) obj);
                     return;
                 } else {
-                    UiThreadHelper.mainHandler.post(new com.google.android.datatransport.runtime.scheduling.jobscheduling.u625u647u62e_2(this, obj, null));
+                    UiThreadHelper.mainHandler.post(new com.google.android.datatransport.runtime.scheduling.jobscheduling.DeliverValueRunnable(this, obj, null));
                     return;
                 }
             default:

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.u625u624u640_2;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.u625u647u62e_2;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.StepRunnable;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.DeliverValueRunnable;
 import com.obbera.wtransfer.AppShell;
 import com.obbera.wtransfer.R;
 
@@ -142,7 +142,7 @@ public class BackupActivity extends BaseActivity {
                 setResult(16386, intent);
                 finish();
             } else {
-                u625u624u640_2 resultTask = new u625u624u640_2(this);
+                StepRunnable resultTask = new StepRunnable(this);
                 UiThreadHelper.mainHandler.post(resultTask);
             }
         } catch (Exception | Error e) {
@@ -159,7 +159,7 @@ public class BackupActivity extends BaseActivity {
                 JNICALLBACK_UsbTransferProgress(0.0d, message);
                 showMessage(message + "<br/>" + "<br/>" + AppShell.getStringRes(R.string.problem_feedback) + "<br/>");
             } else {
-                u625u647u62e_2 failTask = new u625u647u62e_2(this, message);
+                DeliverValueRunnable failTask = new DeliverValueRunnable(this, message);
                 UiThreadHelper.mainHandler.post(failTask);
             }
         } catch (Exception | Error e) {
@@ -283,7 +283,7 @@ public class BackupActivity extends BaseActivity {
             StoragePaths.getTypedDir(2);
             AppLog.logInfo("BackupActivity/init/ios_backup_dir=" + this.iosBackupDir);
             updateDialogMessage(AppShell.getStringRes(R.string.trans_activity_delete_temp));
-            this.backupInfo.scheduleUploadIfReady(new com.google.android.datatransport.runtime.scheduling.jobscheduling.u627u621u63a_2(this));
+            this.backupInfo.scheduleUploadIfReady(new com.google.android.datatransport.runtime.scheduling.jobscheduling.PackageReadyListener(this));
         } catch (Exception | Error e) {
             AppLog.logError(e);
         }

@@ -498,8 +498,8 @@ public class ConnectionActivity extends BaseActivity {
     }
 
     public static void runInBackground(ProgressListener progressListener) {
-        com.google.android.datatransport.runtime.scheduling.jobscheduling.u625u624u640_2 task =
-                new com.google.android.datatransport.runtime.scheduling.jobscheduling.u625u624u640_2(progressListener);
+        com.google.android.datatransport.runtime.scheduling.jobscheduling.StepRunnable task =
+                new com.google.android.datatransport.runtime.scheduling.jobscheduling.StepRunnable(progressListener);
         // Returns without waiting for the task to finish.
         BackgroundTaskThread.executor.execute(task);
     }

@@ -21,8 +21,8 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.u625u624u640_2;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.u625u647u62e_2;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.StepRunnable;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.DeliverValueRunnable;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.obbera.wtransfer.AppShell;
 import com.obbera.wtransfer.OTG.DbQueries;
@@ -420,7 +420,7 @@ public class BackupPackagesActivity extends BaseActivity {
             }
             AppLog.info("BackupPackagesActivity/showLoading");
             updateDialogMessage(null);
-            u625u624u640_2 runnable = new u625u624u640_2(this);
+            StepRunnable runnable = new StepRunnable(this);
             BackgroundTaskThread.executor.execute(runnable);
         }catch(Exception|Error e){AppLog.logError(e);}
     }
@@ -437,7 +437,7 @@ public class BackupPackagesActivity extends BaseActivity {
                     adapter.addItem(item);
                 }
             } else {
-                u625u647u62e_2 task = new u625u647u62e_2(this, item);
+                DeliverValueRunnable task = new DeliverValueRunnable(this, item);
                 UiThreadHelper.mainHandler.post(task);
             }
         }catch (Exception|Error e){AppLog.logError(e);}

@@ -21,66 +21,66 @@ import app.ui.handlers.VerifyCodeResultCallback;
  * casts target and value back to the types that constructor took. The unused third argument of
  * two constructors only selects the other handler of the same callback.
  */
-public final class u625u647u62e_2 implements Runnable {
+public final class DeliverValueRunnable implements Runnable {
     public final int kind;
     public final Object target;
     public final Object value;
 
-    public u625u647u62e_2(SecurityCodeResultCallback target, Object value, Object unused) {
+    public DeliverValueRunnable(SecurityCodeResultCallback target, Object value, Object unused) {
         this.kind = 0;
         this.target = target;
         this.value = value;
     }
 
-    public u625u647u62e_2(SecurityCodeResultCallback target, Object value) {
+    public DeliverValueRunnable(SecurityCodeResultCallback target, Object value) {
         this.kind = 1;
         this.target = target;
         this.value = value;
     }
 
-    public u625u647u62e_2(VerifyCodeResultCallback target, Object value) {
+    public DeliverValueRunnable(VerifyCodeResultCallback target, Object value) {
         this.kind = 2;
         this.target = target;
         this.value = value;
     }
 
-    public u625u647u62e_2(VerifyCodeResultCallback target, Object value, Object unused) {
+    public DeliverValueRunnable(VerifyCodeResultCallback target, Object value, Object unused) {
         this.kind = 3;
         this.target = target;
         this.value = value;
     }
 
-    public u625u647u62e_2(PopMenuCenterDlg target, PopMenuItem value) {
+    public DeliverValueRunnable(PopMenuCenterDlg target, PopMenuItem value) {
         this.kind = 4;
         this.target = target;
         this.value = value;
     }
 
-    public u625u647u62e_2(BaseActivity target, Intent value) {
+    public DeliverValueRunnable(BaseActivity target, Intent value) {
         this.kind = 5;
         this.target = target;
         this.value = value;
     }
 
-    public u625u647u62e_2(BaseActivity target, LabelEntry[] value) {
+    public DeliverValueRunnable(BaseActivity target, LabelEntry[] value) {
         this.kind = 6;
         this.target = target;
         this.value = value;
     }
 
-    public u625u647u62e_2(BackupListAdapter target, String value) {
+    public DeliverValueRunnable(BackupListAdapter target, String value) {
         this.kind = 7;
         this.target = target;
         this.value = value;
     }
 
-    public u625u647u62e_2(BackupActivity target, String value) {
+    public DeliverValueRunnable(BackupActivity target, String value) {
         this.kind = 8;
         this.target = target;
         this.value = value;
     }
 
-    public u625u647u62e_2(BackupPackagesActivity target, ChatItem value) {
+    public DeliverValueRunnable(BackupPackagesActivity target, ChatItem value) {
         this.kind = 9;
         this.target = target;
         this.value = value;

@@ -22,16 +22,16 @@ import task.TaskCallback;
  * Continues a screen's transfer once its package has been prepared (temp files of an earlier run
  * removed). The constructor fixes kind, and kind fixes the screen type.
  */
-public final class u627u621u63a_2 implements StateListener {
+public final class PackageReadyListener implements StateListener {
     public final int kind;
     public final Object target;
 
-    public u627u621u63a_2(Transfer2AndroidActivity target) {
+    public PackageReadyListener(Transfer2AndroidActivity target) {
         this.kind = 0;
         this.target = target;
     }
 
-    public u627u621u63a_2(BackupActivity target) {
+    public PackageReadyListener(BackupActivity target) {
         this.kind = 1;
         this.target = target;
     }

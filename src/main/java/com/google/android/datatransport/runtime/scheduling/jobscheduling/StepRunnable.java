@@ -27,26 +27,26 @@ import app.transfer2.ProgressListener;
 /**
  * Background or posted step of four owners, picked by the constructor through kind.
  */
-public final class u625u624u640_2 implements Runnable {
+public final class StepRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public u625u624u640_2(BackupMenu target) {
+    public StepRunnable(BackupMenu target) {
         this.kind = 0;
         this.target = target;
     }
 
-    public u625u624u640_2(ProgressListener target) {
+    public StepRunnable(ProgressListener target) {
         this.kind = 1;
         this.target = target;
     }
 
-    public u625u624u640_2(BackupActivity target) {
+    public StepRunnable(BackupActivity target) {
         this.kind = 2;
         this.target = target;
     }
 
-    public u625u624u640_2(BackupPackagesActivity target) {
+    public StepRunnable(BackupPackagesActivity target) {
         this.kind = 3;
         this.target = target;
     }
