@@ -309,8 +309,8 @@ public class BaseActivity extends AppCompatActivity {
 
     }
 
-    public void showConfirmDialog(final String textResId, final String s2, final View.OnClickListener onClickListener,
-                                                 final String s3, final View.OnClickListener onClickListener2) {
+    public void showConfirmDialog(final String text, final String positiveLabel, final View.OnClickListener positiveListener,
+                                                 final String negativeLabel, final View.OnClickListener negativeListener) {
         try {
             boolean isMainThread = Looper.myLooper() == Looper.getMainLooper();
             boolean passCheck = false;
@@ -320,20 +320,15 @@ public class BaseActivity extends AppCompatActivity {
                     messageDialog = PopMessageDialog.newInstance(activity);
                 }
                 messageDialog.reset();
-                PopMessageDialog var6 = messageDialog;
-
-                // The first string becomes the dialog text despite its name. s2 labels the OK
-                // action and s3 the cancel button.
-                String msg = textResId;
-                var6.setMessage(msg);
-                var6.setOkAction(s2, onClickListener);
-                var6.setCancelButton(s3, onClickListener2);
-                var6.showDialog();
+                messageDialog.setMessage(text);
+                messageDialog.setOkAction(positiveLabel, positiveListener);
+                messageDialog.setCancelButton(negativeLabel, negativeListener);
+                messageDialog.showDialog();
                 passCheck = true;
             }
             if (!passCheck){
-                ConfirmDialogTask task = new ConfirmDialogTask(this, textResId, s2, onClickListener, s3,
-                        onClickListener2);
+                ConfirmDialogTask task = new ConfirmDialogTask(this, text, positiveLabel, positiveListener, negativeLabel,
+                        negativeListener);
                 UiThreadHelper.mainHandler.post(task);
             }
         } catch (Exception ex1) {

@@ -3,23 +3,22 @@ package app.host;
 import android.view.View;
 
 /**
- * Deferred replay of showConfirmDialog. Whatever the field names say, values go back in the order
- * received: title becomes the dialog text and message the OK label.
+ * Deferred replay of showConfirmDialog. Values go back in the order received.
  */
 public final class ConfirmDialogTask implements Runnable {
     public final BaseActivity owner;
-    public final String title;
-    public final String message;
+    public final String text;
+    public final String positiveLabel;
     public final View.OnClickListener positiveListener;
     public final String negativeLabel;
     public final View.OnClickListener negativeListener;
 
-    public ConfirmDialogTask(BaseActivity owner, String title, String message,
+    public ConfirmDialogTask(BaseActivity owner, String text, String positiveLabel,
          View.OnClickListener positiveListener, String negativeLabel,
          View.OnClickListener negativeListener) {
         this.owner = owner;
-        this.title = title;
-        this.message = message;
+        this.text = text;
+        this.positiveLabel = positiveLabel;
         this.positiveListener = positiveListener;
         this.negativeLabel = negativeLabel;
         this.negativeListener = negativeListener;
@@ -27,16 +26,10 @@ public final class ConfirmDialogTask implements Runnable {
 
     @Override
     public final void run() {
-        final BaseActivity me = owner;
-        String t1 = title;
-        String t2 = message;
-        View.OnClickListener l1 = positiveListener;
-        String t3 = negativeLabel;
-        View.OnClickListener l2 = negativeListener;
         // Dropped with no log when the activity is gone or finishing.
-        if (me.activity != null) {
-            if (!me.activity.isFinishing()) {
-                me.showConfirmDialog(t1, t2, l1, t3, l2);
+        if (owner.activity != null) {
+            if (!owner.activity.isFinishing()) {
+                owner.showConfirmDialog(text, positiveLabel, positiveListener, negativeLabel, negativeListener);
             }
         }
     }
