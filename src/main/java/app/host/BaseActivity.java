@@ -203,11 +203,9 @@ public class BaseActivity extends AppCompatActivity {
                     messageDialog = PopMessageDialog.newInstance(activity);
                 }
                 messageDialog.reset();
-                PopMessageDialog var6 = messageDialog;
-                String text = msg;
-                var6.setMessage(text);
-                var6.setDefaultOkButton();
-                var6.showDialog();
+                messageDialog.setMessage(msg);
+                messageDialog.setDefaultOkButton();
+                messageDialog.showDialog();
                 passCheck = true;
             }
             if (!passCheck){
@@ -229,11 +227,10 @@ public class BaseActivity extends AppCompatActivity {
             if (isMainThread) {
                 // A new dialog on every call, unlike the shared messageDialog, so successive calls
                 // never reuse one instance.
-                PopMessageDialog var6 = PopMessageDialog.newInstance(activity);
-                String msg2 = text;
-                var6.setMessage(msg2);
-                var6.setDefaultOkButton();
-                var6.showDialog();
+                PopMessageDialog dialog = PopMessageDialog.newInstance(activity);
+                dialog.setMessage(text);
+                dialog.setDefaultOkButton();
+                dialog.showDialog();
                 passCheck = true;
             }
             if (!passCheck){
@@ -282,12 +279,11 @@ public class BaseActivity extends AppCompatActivity {
                 // handled.
                 if (dialog != null) {
                     dialog.setMessage(text);
-                    LoadingDialog fragment = this.progressDialog;
                     try {
-                        if (fragment.isActivityAlive()) {
+                        if (dialog.isActivityAlive()) {
                             // This branch is already on the main thread, so runOnUiThread runs the
                             // task at once instead of queuing it.
-                            fragment.activity.runOnUiThread(new DismissOrShowTask(fragment, 1));
+                            dialog.activity.runOnUiThread(new DismissOrShowTask(dialog, 1));
                         }
                     } catch (Exception ex1) {
                         AppLog.logThrowable(ex1);
@@ -350,11 +346,9 @@ public class BaseActivity extends AppCompatActivity {
                     messageDialog = PopMessageDialog.newInstance(activity);
                 }
                 messageDialog.reset();
-                PopMessageDialog var6 = messageDialog;
-                String text = msg;
-                var6.setMessage(text);
-                var6.setDefaultOkButton();
-                var6.showDialog();
+                messageDialog.setMessage(msg);
+                messageDialog.setDefaultOkButton();
+                messageDialog.showDialog();
                 passCheck = true;
             }
             if (!passCheck){
@@ -379,11 +373,10 @@ public class BaseActivity extends AppCompatActivity {
             if (isMainThread) {
                 String msg =  activity.getString(textResId);
 
-                PopMessageDialog var6 = PopMessageDialog.newInstance(activity);
-                String text = msg;
-                var6.setMessage(text);
-                var6.setDefaultOkButton();
-                var6.showDialog();
+                PopMessageDialog dialog = PopMessageDialog.newInstance(activity);
+                dialog.setMessage(msg);
+                dialog.setDefaultOkButton();
+                dialog.showDialog();
                 passCheck = true;
             }
             if (!passCheck){
@@ -407,11 +400,10 @@ public class BaseActivity extends AppCompatActivity {
             if (isMainThread) {
                 String msg =  activity.getString(textResId, formatArgs);
 
-                PopMessageDialog var6 = PopMessageDialog.newInstance(activity);
-                String text = msg;
-                var6.setMessage(text);
-                var6.setDefaultOkButton();
-                var6.showDialog();
+                PopMessageDialog dialog = PopMessageDialog.newInstance(activity);
+                dialog.setMessage(msg);
+                dialog.setDefaultOkButton();
+                dialog.showDialog();
                 passCheck = true;
             }
             if (!passCheck){
