@@ -15,7 +15,6 @@ import com.obbera.wtransfer.UI.wa.FeedbackActivity;
 import task.JobDispatcher;
 
 import java.util.Objects;
-import java.util.concurrent.ThreadPoolExecutor;
 
 /**
  * The constructor fixes kind: 0 for ConversationActivity, 1 for CountryPicker, 2 for
@@ -56,47 +55,46 @@ public class ActivityClickListener implements View.OnClickListener {
                         int selectedItemPosition = feedbackActivity.typeSpinner.getSelectedItemPosition();
                         // The type is the text "null" when nothing is selected (position -1) or
                         // the position is past typeOptions.
-                        String str = "null";
+                        String type = "null";
                         if (selectedItemPosition >= 0) {
-                            String[] strArr = feedbackActivity.typeOptions;
-                            if (strArr.length > selectedItemPosition) {
-                                str = strArr[selectedItemPosition];
+                            String[] typeOptions = feedbackActivity.typeOptions;
+                            if (typeOptions.length > selectedItemPosition) {
+                                type = typeOptions[selectedItemPosition];
                             }
                         }
-                        String obj = feedbackActivity.emailAddress.getText().toString();
-                        String obj2 = feedbackActivity.feedbackText.getText().toString();
+                        String email = feedbackActivity.emailAddress.getText().toString();
+                        String feedback = feedbackActivity.feedbackText.getText().toString();
                         // An empty email shows the input-email tip and sends nothing.
-                        if (obj != null && !obj.isEmpty()) {
+                        if (email != null && !email.isEmpty()) {
                             long currentTimeSeconds = DbQueries.currentTimeSeconds();
-                            // A missing, empty or non-numeric stored value leaves j at 0, which
-                            // never blocks sending.
-                            long j = 0;
+                            // A missing, empty or non-numeric stored value leaves lastSendSeconds
+                            // at 0, which never blocks sending.
+                            long lastSendSeconds = 0;
                             try {
-                                String str2 = "";
+                                String stored = "";
                                 try {
-                                    str2 = AppShell.context.getSharedPreferences("user", 0).getString("feedback_email", "");
+                                    stored = AppShell.context.getSharedPreferences("user", 0).getString("feedback_email", "");
                                 } catch (Exception e) {
                                     AppLog.logException(e);
                                 }
-                                j = Long.parseLong(str2);
+                                lastSendSeconds = Long.parseLong(stored);
                             } catch (Exception unused) {
                             }
                             // Sending is blocked when the stored value is positive and now
                             // minus stored is under 86400 (less than a day since the last send).
-                            if (j > 0 && currentTimeSeconds - j < 86400L) {
+                            if (lastSendSeconds > 0 && currentTimeSeconds - lastSendSeconds < 86400L) {
                                 feedbackActivity.activity.appendMessageResource(R.string.feedback_atv_tip_send_email_frequency);
                                 return;
                             }
                             feedbackActivity.activity.updateDialogMessage(feedbackActivity.getString(R.string.feedback_atv_tip_sending));
                             // The body is the email address and the feedback text joined by
                             // "</br>".
-                            String str3 = "user email: " + obj + "</br>" + obj2;
+                            String body = "user email: " + email + "</br>" + feedback;
                             MailSender mailSender = new MailSender(feedbackActivity);
-                            ThreadPoolExecutor threadPoolExecutor = JobDispatcher.executor;
                             try {
                                 // The mail is sent on the shared executor. An exception from
                                 // execute is ignored silently.
-                                JobDispatcher.executor.execute(new BackgroundTask(str, mailSender, str3));
+                                JobDispatcher.executor.execute(new BackgroundTask(type, mailSender, body));
                             } catch (Exception unused2) {
                             }
                             return;
