@@ -25,27 +25,27 @@ public class SecurityCodeResultCallback extends TaskCallback {
     }
 
     /**
-     * i must be 0 or 1. Any other value takes the LoginActivity branches, where the cast throws
+     * kind must be 0 or 1. Any other value takes the LoginActivity branches, where the cast throws
      * ClassCastException.
      */
-    public SecurityCodeResultCallback(SecurityCodeVerifyActivity securityCodeVerifyActivity, int i) {
+    public SecurityCodeResultCallback(SecurityCodeVerifyActivity securityCodeVerifyActivity, int kind) {
         super(1);
-        this.kind = i;
+        this.kind = kind;
         this.target = securityCodeVerifyActivity;
     }
 
     /**
      * Reached through deliverFrom. Nothing is delivered once LoginActivity.activity is finishing.
      */
-    private void deliverResult(Object obj) {
+    private void deliverResult(Object result) {
         if (((LoginActivity) this.target).activity.isFinishing()) {
             return;
         }
-        LoginActivity.handleExistResult((LoginActivity) ((LoginActivity) this.target).activity, (String) obj);
+        LoginActivity.handleExistResult((LoginActivity) ((LoginActivity) this.target).activity, (String) result);
     }
 
-    public static void deliverFrom(SecurityCodeResultCallback securityCodeResultCallback, Object obj) {
-        securityCodeResultCallback.deliverResult(obj);
+    public static void deliverFrom(SecurityCodeResultCallback callback, Object result) {
+        callback.deliverResult(result);
     }
 
     @Override // transfer.task.TaskCallback
@@ -82,16 +82,16 @@ public class SecurityCodeResultCallback extends TaskCallback {
     }
 
     @Override // transfer.task.TaskCallback
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object result) {
         switch (this.kind) {
             case 0:
                 // On the main thread the handler runs directly. From any other thread the result
                 // is posted to UiThreadHelper.mainHandler.
                 if (Looper.myLooper() == Looper.getMainLooper()) {
-                    SecurityCodeVerifyActivity.handleVerifyResult((SecurityCodeVerifyActivity) this.target, (String) obj);
+                    SecurityCodeVerifyActivity.handleVerifyResult((SecurityCodeVerifyActivity) this.target, (String) result);
                     return;
                 } else {
-                    UiThreadHelper.mainHandler.post(new com.google.android.datatransport.runtime.scheduling.jobscheduling.DeliverValueRunnable(this, obj, null));
+                    UiThreadHelper.mainHandler.post(new com.google.android.datatransport.runtime.scheduling.jobscheduling.DeliverValueRunnable(this, result, null));
                     return;
                 }
             case 1:
@@ -99,14 +99,14 @@ public class SecurityCodeResultCallback extends TaskCallback {
                 securityCodeVerifyActivity.requesting = false;
                 // The result must be an Integer; another type throws ClassCastException and null
                 // throws NullPointerException.
-                securityCodeVerifyActivity.finishWithResult(((Integer) obj).intValue());
+                securityCodeVerifyActivity.finishWithResult(((Integer) result).intValue());
                 return;
             default:
                 if (Looper.myLooper() == Looper.getMainLooper()) {
-                    LoginActivity.handleExistResult((LoginActivity) this.target, (String) obj);
+                    LoginActivity.handleExistResult((LoginActivity) this.target, (String) result);
                     return;
                 } else {
-                    UiThreadHelper.mainHandler.post(new com.google.android.datatransport.runtime.scheduling.jobscheduling.DeliverValueRunnable(this, obj));
+                    UiThreadHelper.mainHandler.post(new com.google.android.datatransport.runtime.scheduling.jobscheduling.DeliverValueRunnable(this, result));
                     return;
                 }
         }

@@ -17,24 +17,24 @@ public class VerifyCodeResultCallback extends TaskCallback {
     public final VerifyCodeActivity activity;
     public final int kind;
 
-    public VerifyCodeResultCallback(VerifyCodeActivity verifyCodeActivity, int i) {
+    public VerifyCodeResultCallback(VerifyCodeActivity verifyCodeActivity, int kind) {
         super(1);
-        this.kind = i;
+        this.kind = kind;
         this.activity = verifyCodeActivity;
     }
 
     /**
      * Reached through deliverFrom. Nothing is delivered once VerifyCodeActivity.activity is finishing.
      */
-    private void deliverResult(Object obj) {
+    private void deliverResult(Object result) {
         if (this.activity.activity.isFinishing()) {
             return;
         }
-        VerifyCodeActivity.handleSmsCodeResponse((VerifyCodeActivity) this.activity.activity, (String) obj);
+        VerifyCodeActivity.handleSmsCodeResponse((VerifyCodeActivity) this.activity.activity, (String) result);
     }
 
-    public static void deliverFrom(VerifyCodeResultCallback verifyCodeResultCallback, Object obj) {
-        verifyCodeResultCallback.deliverResult(obj);
+    public static void deliverFrom(VerifyCodeResultCallback callback, Object result) {
+        callback.deliverResult(result);
     }
 
     @Override // transfer.task.TaskCallback
@@ -69,24 +69,24 @@ public class VerifyCodeResultCallback extends TaskCallback {
     }
 
     @Override // transfer.task.TaskCallback
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object result) {
         switch (this.kind) {
             case 0:
                 // Responses are handled directly on the main thread and posted to
                 // UiThreadHelper.mainHandler from any other thread.
                 if (Looper.myLooper() == Looper.getMainLooper()) {
-                    VerifyCodeActivity.handleQuestResponse(this.activity, (String) obj);
+                    VerifyCodeActivity.handleQuestResponse(this.activity, (String) result);
                     return;
                 } else {
-                    UiThreadHelper.mainHandler.post(new com.google.android.datatransport.runtime.scheduling.jobscheduling.DeliverValueRunnable(this, obj));
+                    UiThreadHelper.mainHandler.post(new com.google.android.datatransport.runtime.scheduling.jobscheduling.DeliverValueRunnable(this, result));
                     return;
                 }
             case 1:
                 if (Looper.myLooper() == Looper.getMainLooper()) {
-                    VerifyCodeActivity.handleSmsCodeResponse(this.activity, (String) obj);
+                    VerifyCodeActivity.handleSmsCodeResponse(this.activity, (String) result);
                     return;
                 } else {
-                    UiThreadHelper.mainHandler.post(new com.google.android.datatransport.runtime.scheduling.jobscheduling.DeliverValueRunnable(this, obj, null));
+                    UiThreadHelper.mainHandler.post(new com.google.android.datatransport.runtime.scheduling.jobscheduling.DeliverValueRunnable(this, result, null));
                     return;
                 }
             default:
@@ -94,7 +94,7 @@ public class VerifyCodeResultCallback extends TaskCallback {
                 verifyCodeActivity.busy = false;
                 // The result must be an Integer; another type throws ClassCastException and null
                 // throws NullPointerException.
-                verifyCodeActivity.finishWithResult(((Integer) obj).intValue());
+                verifyCodeActivity.finishWithResult(((Integer) result).intValue());
                 return;
         }
     }
