@@ -15,9 +15,9 @@ public class CryptKeyClickListener implements View.OnClickListener {
     public final CryptKeyEnterActivity activity;
     public final int kind;
 
-    public CryptKeyClickListener(CryptKeyEnterActivity cryptKeyEnterActivity, int i) {
-        this.kind = i;
-        switch (i) {
+    public CryptKeyClickListener(CryptKeyEnterActivity cryptKeyEnterActivity, int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 1:
                 this.activity = cryptKeyEnterActivity;
                 return;
@@ -40,31 +40,30 @@ public class CryptKeyClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 CryptKeyEnterActivity cryptKeyEnterActivity = this.activity;
-                int i = CryptKeyEnterActivity.initialIndex;
                 Objects.requireNonNull(cryptKeyEnterActivity);
                 try {
                     String readKey = cryptKeyEnterActivity.readKey();
                     // The empty default covers a null passwordInput or a failed read. Either case
                     // falls through to the key-only check.
-                    String str = "";
+                    String password = "";
                     try {
                         EditText editText = cryptKeyEnterActivity.keyInput;
                         if (editText != null) {
-                            str = editText.getText().toString();
+                            password = editText.getText().toString();
                         }
                     } catch (Exception | Error e) {
                         AppLog.logException(e);
                     }
                     // A non-empty password never returns a result. It only logs both lengths and
                     // shows the 64-digit-key tip.
-                    if (str == null || str.isEmpty()) {
+                    if (password == null || password.isEmpty()) {
                         // A result is returned only when the password is empty and the key has
                         // exactly 64 characters. Any other length shows the invalid key/password
                         // tip.
-                        if (!readKey.isEmpty() && readKey.length() == 64 || !str.isEmpty()) {
+                        if (!readKey.isEmpty() && readKey.length() == 64 || !password.isEmpty()) {
                             Intent intent = new Intent();
                             intent.putExtra("hex_key", readKey);
-                            intent.putExtra("password", str);
+                            intent.putExtra("password", password);
                             intent.putExtra("crypt_path", cryptKeyEnterActivity.cryptPath);
                             // The caller must match result code 4117 and the extras hex_key,
                             // password and crypt_path.
@@ -75,7 +74,7 @@ public class CryptKeyClickListener implements View.OnClickListener {
                         cryptKeyEnterActivity.appendMessageResource(R.string.key_input_activity_invalid_key_password);
                         return;
                     }
-                    AppLog.logInfo("enter password, size: " + str.length());
+                    AppLog.logInfo("enter password, size: " + password.length());
                     AppLog.logInfo("64-digits key size: " + readKey.length());
                     cryptKeyEnterActivity.appendMessageResource(R.string.key_input_activity_64_key_supports);
                     return;
