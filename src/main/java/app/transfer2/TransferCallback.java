@@ -64,9 +64,9 @@ public class TransferCallback implements StateListener, ProgressListener {
                     // TransferMode changes the step count.
                     int exportSteps = activity.transferDirection == TransferMode.MEDIA_AND_MESSAGE_SEGMENTED ? 3 : activity.transferDirection.ordinal();
                     // Runs on its own thread. This callback reaches the task wrapped in a
-                    // BackupMenuHost.
+                    // ConversionDoneCallback.
                     new Thread(new AttachmentManifestTask(activity.iosBackupDir, activity.jniFilePath, activity.appType, activity.outDir,
-                                    activity.backupInfo.phaseStart, activity.backupInfo.phaseEnd,exportSteps, activity.activity, new BackupMenuHost(this))
+                                    activity.backupInfo.phaseStart, activity.backupInfo.phaseEnd,exportSteps, activity.activity, new ConversionDoneCallback(this))
                     ).start();
                 } catch (Exception | Error e) {
                     AppLog.logException(e);

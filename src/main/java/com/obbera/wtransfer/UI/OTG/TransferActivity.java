@@ -35,7 +35,7 @@ import app.log.AppLog;
 import app.log.FileUtils;
 import app.log.StoragePaths;
 
-import app.transfer2.BackupMenuHost;
+import app.transfer2.ConversionDoneCallback;
 import app.transfer2.ExceptionLogger;
 import app.transfer2.ProgressMessageTask;
 import app.transfer2.ProgressUpdateTask;
@@ -355,7 +355,7 @@ public class TransferActivity extends BaseActivity {
                         this.outDir,
                         AppFlags.dismissRequested ? 0 : 1,
                         this.activity,
-                        new BackupMenuHost(this)
+                        new ConversionDoneCallback(this)
                 );
                 (new Thread(task)).start();
             }

@@ -13,17 +13,17 @@ import task.TaskCallback;
  * Android-to-iOS data change of TransferActivity; kind 1: the attachment manifest step of a
  * TransferCallback.
  */
-public class BackupMenuHost extends TaskCallback {
+public class ConversionDoneCallback extends TaskCallback {
     public final int kind;
     public final Object target;
 
-    public BackupMenuHost(TransferActivity target) {
+    public ConversionDoneCallback(TransferActivity target) {
         super(0);
         this.kind = 0;
         this.target = target;
     }
 
-    public BackupMenuHost(TransferCallback target) {
+    public ConversionDoneCallback(TransferCallback target) {
         super(1);
         this.kind = 1;
         this.target = target;
