@@ -47,13 +47,13 @@ public class TransferCallback implements StateListener, ProgressListener {
                     // A nonzero phase means the connection was lost. The request code is 8195 here
                     // and 8197 in the other branch, so the two results can be told apart.
                     if (phase != 0) {
-                        String errText = AppShell.resString(R.string.trans_activity_connection_lost);
+                        String errText = AppShell.getStringRes(R.string.trans_activity_connection_lost);
                         activity.JNICALLBACK_DataChangeProgress(0, 1, 0, 0, errText, "");
                         activity.openConnectionForResult(8195);
                         return;
                     }
                     activity.JNICALLBACK_UsbTransferProgress(0.0, AppShell
-                                    .resString(R.string.trans_activity_usb_transfer_build_PKG));
+                                    .getStringRes(R.string.trans_activity_usb_transfer_build_PKG));
 
                     // Ranges chain end to end. Starting from phaseEnd 0, segmented mode gives
                     // 0–10000, then 10000–20000. Other modes widen by 9999999.
@@ -76,7 +76,7 @@ public class TransferCallback implements StateListener, ProgressListener {
             default: {
                 try {
                     if (phase != 0) {
-                        String errText = AppShell.resString(R.string.trans_activity_connection_lost);
+                        String errText = AppShell.getStringRes(R.string.trans_activity_connection_lost);
                         activity.JNICALLBACK_DataChangeProgress(0, 1, 0, 0, errText, "");
                         activity.openConnectionForResult(8197);
                     } else {

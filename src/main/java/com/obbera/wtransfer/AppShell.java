@@ -29,14 +29,6 @@ public class AppShell extends Application {
         return context.getString(resId);
     }
 
-    public static String loadString(int resId) {
-        return getStringRes(resId);
-    }
-
-    public static String resString(int resId) {
-        return getStringRes(resId);
-    }
-
     public static String formatString(int resId, Object... args) {
         return context.getString(resId, args);
     }

@@ -144,7 +144,7 @@ public class ConnectionActivity extends BaseActivity {
                 // No dialog while a progress dialog is showing. The -17 dialog below has no such
                 // guard.
                 if ((progressState == null) || (!progressState.shown)) {
-                    String text = AppShell.loadString(R.string.trans_activity_iphone_find_my_phone_protected);
+                    String text = AppShell.getStringRes(R.string.trans_activity_iphone_find_my_phone_protected);
                     String tip = hostActivity.getString(R.string.connection_activity_find_my_iphone_closed);
                     showConfirmDialog(text,
                             hostActivity.getString(R.string.how_to_do),
@@ -156,7 +156,7 @@ public class ConnectionActivity extends BaseActivity {
                 return false;
             } else if (restoreState == -17) {
                 // the iPhone is locked by its password
-                String text = AppShell.loadString(R.string.trans_activity_iphone_password_protected);
+                String text = AppShell.getStringRes(R.string.trans_activity_iphone_password_protected);
                 String tip = hostActivity.getString(R.string.connection_activity_screen_unlocked);
                 showConfirmDialog(text,
                         hostActivity.getString(R.string.ok),
@@ -305,7 +305,7 @@ public class ConnectionActivity extends BaseActivity {
                 this.connectType = extras.getInt("connect_type");
 
             if (extras.containsKey("transfer_type"))
-                this.transferType = TransferMode.dbFilePath(extras.getInt("transfer_type"));
+                this.transferType = TransferMode.fromCode(extras.getInt("transfer_type"));
 
             if (extras.containsKey("AppType")) {
                 this.appType = AppType.fromCode(extras.getInt("AppType"));

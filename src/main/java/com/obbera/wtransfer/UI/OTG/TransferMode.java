@@ -19,12 +19,4 @@ public enum TransferMode {
         TransferMode[] all = values();
         return code >= 0 && code < all.length ? all[code] : UNKNOWN;
     }
-
-    public static TransferMode fromValue(int code) {
-        return fromCode(code);
-    }
-
-    public static TransferMode dbFilePath(int code) {
-        return fromCode(code);
-    }
 }

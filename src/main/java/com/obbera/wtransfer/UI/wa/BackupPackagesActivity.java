@@ -191,7 +191,7 @@ public class BackupPackagesActivity extends BaseActivity {
                     flushOnResume = false;
                     if (resultCode == 8194&&data!=null) {
                         // A missing transfer type falls back to 0 before conversion.
-                        openTransferActivity(data.getStringExtra("backup_dir"), TransferMode.fromValue(data.getIntExtra("transfer_type", 0)));
+                        openTransferActivity(data.getStringExtra("backup_dir"), TransferMode.fromCode(data.getIntExtra("transfer_type", 0)));
                     }
                     JobDispatcher.schedule(AppFlags.lastText, "connect result");
                 }
