@@ -23,10 +23,10 @@ public class HelpCryptClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        // Kind 0 finishes activity12 of the activity. Any other kind toggles the image instead.
+        // Kind 0 finishes helpScreen of the activity. Any other kind toggles the image instead.
         switch (this.kind) {
             case 0:
-                this.activity.activity12.finish();
+                this.activity.helpScreen.finish();
                 return;
             default:
                 this.activity.toggleImage();

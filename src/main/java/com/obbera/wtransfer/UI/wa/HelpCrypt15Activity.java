@@ -23,7 +23,7 @@ import app.ui.handlers.HelpCryptClickListener;
  * toggles between the steps; the back arrow closes the screen.
  */
 public class HelpCrypt15Activity extends BaseActivity {
-    public Activity activity12;
+    public Activity helpScreen;
     public ImageView stepImage;
     public TextView stepText;
     public View backButton;
@@ -40,7 +40,7 @@ public class HelpCrypt15Activity extends BaseActivity {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_help_crypt15);
             AppLog.info("HelpCrypt15Activity/onCreate.");
-            activity12 = this;
+            helpScreen = this;
             stepImage = findViewById(R.id.help_crypt15_image);
             stepText = findViewById(R.id.help_crypt15_text);
             backButton = findViewById(R.id.toolbar_back);
