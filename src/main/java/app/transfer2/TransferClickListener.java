@@ -12,13 +12,13 @@ public final class TransferClickListener
     public final int kind;
     public final Transfer2AndroidActivity owner;
 
-    public TransferClickListener(Transfer2AndroidActivity _a, int kind) {
+    public TransferClickListener(Transfer2AndroidActivity activity, int kind) {
         this.kind = kind;
-        this.owner = _a;
+        this.owner = activity;
     }
 
     @Override
-    public void onClick(View _v) {
+    public void onClick(View v) {
         // Kind 0 shows data-change help, 1 shows uninstall help and 2 shows copy-file help. Any
         // other kind closes the activity.
         switch (this.kind) {
