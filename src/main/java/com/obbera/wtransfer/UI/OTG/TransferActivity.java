@@ -40,7 +40,7 @@ import app.transfer2.ExceptionLogger;
 import app.transfer2.ProgressMessageTask;
 import app.transfer2.ProgressUpdateTask;
 import app.transfer2.TransferCallback;
-import app.transfer2.TransferClickListener2;
+import app.transfer2.TransferActivityClickListener;
 import app.transfer2.UiRefreshTask;
 
 /**
@@ -113,14 +113,14 @@ public class TransferActivity extends BaseActivity {
             if (this.dataChangeHelpIcon != null) {
                 // The integer tells the shared listener which view was clicked: 0, 1 and 2 are
                 // used here.
-                this.dataChangeHelpIcon.setOnClickListener(new TransferClickListener2(this, 0));
+                this.dataChangeHelpIcon.setOnClickListener(new TransferActivityClickListener(this, 0));
             }
 
             if (this.usbTransferHelpIcon != null) {
-                this.usbTransferHelpIcon.setOnClickListener(new TransferClickListener2(this, 1));
+                this.usbTransferHelpIcon.setOnClickListener(new TransferActivityClickListener(this, 1));
             }
 
-            this.toolbarBack.setOnClickListener(new TransferClickListener2(this, 2));
+            this.toolbarBack.setOnClickListener(new TransferActivityClickListener(this, 2));
             this.initBackupInfo();
         } catch (Exception e) {
             ExceptionLogger.logException("TransferActivity onCreate", e);

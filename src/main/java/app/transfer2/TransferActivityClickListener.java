@@ -11,12 +11,12 @@ import com.obbera.wtransfer.UI.OTG.TransferActivity;
  * Kind 0 shows the data-change help tip and kind 1 the USB transfer help tip. Any other kind
  * closes the host activity.
  */
-public class TransferClickListener2 implements View.OnClickListener {
+public class TransferActivityClickListener implements View.OnClickListener {
 
     public final int kind;
     public final TransferActivity activity;
 
-    public TransferClickListener2(TransferActivity activity, int dispatch) {
+    public TransferActivityClickListener(TransferActivity activity, int dispatch) {
         this.kind=dispatch;
         // Every branch assigns activity, since a final field must be set on each path.
         switch(kind) {
