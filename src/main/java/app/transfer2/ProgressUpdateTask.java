@@ -47,7 +47,6 @@ public final class ProgressUpdateTask implements Runnable {
                 int currentItem = done;
                 String coreMessage = message;
                 String sourceDetail = detail;
-                int i = TransferActivity.defaultFlag;
                 // A null target throws here, before the try, so the exception reaches whoever runs
                 // this task.
                 Objects.requireNonNull(activity);
@@ -87,7 +86,6 @@ public final class ProgressUpdateTask implements Runnable {
                 int currentItem2 = done;
                 String coreMessage2 = message;
                 String sourceDetail2 = detail;
-                int i2 = Transfer2AndroidActivity.DEFAULT_CODE;
                 Objects.requireNonNull(activity2);
                 try {
                     if (activity2.activity4 == null || activity2.activity4.isFinishing()) return;

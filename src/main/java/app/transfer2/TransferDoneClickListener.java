@@ -26,7 +26,6 @@ public final class TransferDoneClickListener implements View.OnClickListener {
             }break;
             case 1: {
                 TransferDone transferDone = this.done;
-                int flag = TransferDone.defaultFlag;
                 // A null done throws NullPointerException here, before anything is logged. Case 0
                 // has no check and fails at the dereference instead.
                 Objects.requireNonNull(transferDone);
@@ -35,14 +34,12 @@ public final class TransferDoneClickListener implements View.OnClickListener {
             }break;
             case 2: {
                 TransferDone transferDone = this.done;
-                int flag = TransferDone.defaultFlag;
                 Objects.requireNonNull(transferDone);
                 AppLog.logInfo("TransferDoneActivity/trans_media_num_help");
                 transferDone.activity.appendMessageResource(R.string.trans_done_activity_media_num_tip);
             }break;
             default: {
                 TransferDone transferDone = this.done;
-                int flag = TransferDone.defaultFlag;
                 Objects.requireNonNull(transferDone);
                 AppLog.logInfo("TransferDoneActivity/trans_free_chat_name_help");
                 transferDone.activity.appendMessageResource(R.string.trans_done_activity_free_chat_name_tip);

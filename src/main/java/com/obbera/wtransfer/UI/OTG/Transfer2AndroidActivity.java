@@ -59,8 +59,6 @@ public class Transfer2AndroidActivity extends BaseActivity {
     public String tempValue;
     public Timer timer;
 
-    public static final int DEFAULT_CODE = 0;
-
     public String dataDir;
     public String pendingText;
     public boolean transferring = false;

@@ -55,7 +55,6 @@ public class TransferActivity extends BaseActivity {
     public TextView detailedInfo;
     public TransferActivity activity;
     public boolean transferring = false;
-    public static final int defaultFlag = 0;
     public View dataChangeHelpIcon;
     public View usbTransferHelpIcon;
     public TransferMode transferDirection = TransferMode.UNKNOWN;

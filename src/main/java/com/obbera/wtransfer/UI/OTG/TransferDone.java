@@ -43,7 +43,6 @@ public class TransferDone extends BaseActivity {
     public View transMsgNumHelp;
     public View transMediaNumHelp;
     public View freeChatNameHelp;
-    public static final int defaultFlag = 0;
 
     /**
      * Uses appType and transferDirection set in onCreate. If transfer_type was absent,

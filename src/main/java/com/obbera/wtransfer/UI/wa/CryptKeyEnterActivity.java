@@ -39,7 +39,6 @@ public class CryptKeyEnterActivity extends BaseActivity {
     public EditText[] hexInputs;
     public FloatingActionButton helpButton;
     public View backButton;
-    public static final int initialIndex = 0;
     /**
      * -1 means no hex field has focus.
      */
