@@ -77,7 +77,6 @@ public final class BackgroundTask implements Runnable {
                 BackupPackagesActivity activity = (BackupPackagesActivity) target;
                 String[] lockedBkgPackages = (String[]) payload;
                 List items = (List) extra;
-                boolean lockedBkgNotFoundTipShown = BackupPackagesActivity.lockedBkgNotFoundTipShown;
                 Objects.requireNonNull(activity);
                 try {
                     AppLog.logInfo("BackupPackagesActivity/dismissLoading");

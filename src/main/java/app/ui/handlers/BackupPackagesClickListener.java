@@ -26,17 +26,12 @@ public final class BackupPackagesClickListener implements View.OnClickListener {
             // BackupPackagesActivity.activity must be a BackupPackagesActivity, or the cast throws ClassCastException
             // before the dialog is dismissed.
             case 0:
-                BackupPackagesActivity backupPackagesActivity = this.activity;
-                PopMessageDialog popMessageDialog = this.dialog;
-                ((BackupPackagesActivity) backupPackagesActivity.activity).openHelpScreen();
-                popMessageDialog.dismiss();
+                ((BackupPackagesActivity) this.activity.activity).openHelpScreen();
+                this.dialog.dismiss();
                 return;
             default:
-                BackupPackagesActivity backupPackagesActivity2 = this.activity;
-                PopMessageDialog popMessageDialog2 = this.dialog;
-                boolean z = BackupPackagesActivity.lockedBkgNotFoundTipShown;
-                backupPackagesActivity2.openHelpScreen();
-                popMessageDialog2.dismiss();
+                this.activity.openHelpScreen();
+                this.dialog.dismiss();
                 return;
         }
     }
