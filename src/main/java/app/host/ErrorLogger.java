@@ -6,8 +6,8 @@ public final class ErrorLogger {
     /**
      * Message and throwable are joined with no separator; a null throwable appends "null".
      */
-    public static void logError(String str, Throwable throwable) {
-        AppLog.logMessage(str + throwable);
+    public static void logError(String message, Throwable throwable) {
+        AppLog.logMessage(message + throwable);
     }
 
 }

@@ -8,10 +8,10 @@ public final class MessageTask implements Runnable {
     public final int kind;
     public final BaseActivity owner;
     public final String text;
-    public MessageTask(BaseActivity baseActivity, String str, int kind) {
+    public MessageTask(BaseActivity baseActivity, String text, int kind) {
         this.kind = kind;
         this.owner = baseActivity;
-        this.text = str;
+        this.text = text;
     }
     @Override
     public final void run() {

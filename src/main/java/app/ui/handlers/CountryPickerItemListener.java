@@ -14,12 +14,12 @@ public class CountryPickerItemListener implements AdapterView.OnItemClickListene
     }
 
     @Override // android.widget.AdapterView.OnItemClickListener
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         CountryInfo item;
         // A failed lookup or an item that is not a CountryInfo ignores the click, and the picker
         // stays open.
         try {
-            item = (CountryInfo) adapterView.getItemAtPosition(i);
+            item = (CountryInfo) adapterView.getItemAtPosition(position);
         } catch (Exception unused) {
             return;
         }
