@@ -35,13 +35,13 @@ public class ProgressReporter {
                 owner.finishTransfer();
             } else if (code == 257) {
                 // android剩余空间不够
-                owner.activity4.appendMessageResource(R.string.no_space);
+                owner.transferScreen.appendMessageResource(R.string.no_space);
             } else if (code == 258) {
                 // 创建whatsapp文件失败
-                owner.activity4.showMessage(owner.getString(R.string.i2a_create_wa_file_failed));
+                owner.transferScreen.showMessage(owner.getString(R.string.i2a_create_wa_file_failed));
             } else {
                 // 其他失败原因，直接显示失败的错误值
-                owner.activity4.showMessage(owner.getString(R.string.trans_activity_move_file_failed, code));
+                owner.transferScreen.showMessage(owner.getString(R.string.trans_activity_move_file_failed, code));
             }
         } catch (Exception e) {
             // Failures are logged and never propagate to the caller.
@@ -53,7 +53,7 @@ public class ProgressReporter {
         Activity act;
         try {
             // Nothing is updated once the activity is gone or finishing.
-            if ((act = owner.activity4) != null && !act.isFinishing()) {
+            if ((act = owner.transferScreen) != null && !act.isFinishing()) {
                 // A value of zero or below leaves the bar unchanged. The int cast truncates, so
                 // 42.7 becomes 42.
                 if (owner.copyFileProgressBar != null && progress > 0) {

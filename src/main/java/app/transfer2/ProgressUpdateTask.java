@@ -88,7 +88,7 @@ public final class ProgressUpdateTask implements Runnable {
                 String sourceDetail2 = detail;
                 Objects.requireNonNull(activity2);
                 try {
-                    if (activity2.activity4 == null || activity2.activity4.isFinishing()) return;
+                    if (activity2.transferScreen == null || activity2.transferScreen.isFinishing()) return;
 
                     // Same rule as the other screen: a zero total gives 0 and skips both the bar
                     // update and the counter prefix.

@@ -25,8 +25,8 @@ public final class TransferClickListener
             default:
                 Transfer2AndroidActivity host = this.owner;
                 // Finish is called only when the activity exists and is not already finishing.
-                if ((host.activity4 != null) && (!host.activity4.isFinishing())) {
-                    host.activity4.finish();
+                if ((host.transferScreen != null) && (!host.transferScreen.isFinishing())) {
+                    host.transferScreen.finish();
                     return;
                 }
                 break;
@@ -42,15 +42,15 @@ public final class TransferClickListener
                     waStr = owner.getString((appType == AppType.WA) ? R.string.wa : R.string.wb);
                 }
                 // The same name fills both placeholders of the tip.
-                owner.activity4.appendFormattedMessage(R.string.trans_to_android_activity_uninstall_whatsapp_help_ic_tip, waStr, waStr);
+                owner.transferScreen.appendFormattedMessage(R.string.trans_to_android_activity_uninstall_whatsapp_help_ic_tip, waStr, waStr);
                 return;
             case 0:
                 AppLog.info("Transfer2AndroidActivity/data_change_help_ic");
-                owner.activity4.appendMessageResource(R.string.trans_to_android_activity_data_change_help_ic_tip);
+                owner.transferScreen.appendMessageResource(R.string.trans_to_android_activity_data_change_help_ic_tip);
                 return;
             case 2:
                 AppLog.info("Transfer2AndroidActivity/copy_file_help_ic");
-                owner.activity4.appendMessageResource(R.string.trans_activity_usb_transfer_help_ic_tip);
+                owner.transferScreen.appendMessageResource(R.string.trans_activity_usb_transfer_help_ic_tip);
                 return;
         }
     }

@@ -45,12 +45,12 @@ public final class TransferInitTask implements Runnable {
                 } else {
                     // When no package is found, only the invalid-package message is shown and no
                     // transfer fields are set.
-                    activities.activity4.appendMessageResource(R.string.backup_package_invalid);
+                    activities.transferScreen.appendMessageResource(R.string.backup_package_invalid);
                 }
                 break;
             default:
                 Transfer2AndroidActivity activity2 = activity;
-                if (!activity2.activity4.isFinishing())
+                if (!activity2.transferScreen.isFinishing())
                     activity2.finishTransfer();
                 break;
         }

@@ -31,7 +31,7 @@ public final class UiRefreshTask  implements Runnable{
             case 1: {
                 Transfer2AndroidActivity back = (Transfer2AndroidActivity)target;
                 boolean fin = flag;
-                if (back.activity4 != null && !back.activity4.isFinishing()) {
+                if (back.transferScreen != null && !back.transferScreen.isFinishing()) {
                     back.setLoading(fin);
                 }
             }break;

@@ -43,7 +43,7 @@ import java.util.Timer;
  */
 public class Transfer2AndroidActivity extends BaseActivity {
 
-    public Transfer2AndroidActivity activity4;
+    public Transfer2AndroidActivity transferScreen;
     public ProgressBar dataChangeProgressBar;
     public ProgressBar copyFileProgressBar;
     public View dataChangeHelpIcon;
@@ -97,8 +97,8 @@ public class Transfer2AndroidActivity extends BaseActivity {
             AppLog.logInfo("Transfer2AndroidActivity/onCreate.");
 
             // Must be set before readIntentExtras, which reports errors and builds the dialog
-            // through activity4.
-            this.activity4 = this;
+            // through transferScreen.
+            this.transferScreen = this;
 
             // Extras are read before bindViews because bindViews hides the uninstall row when
             // transferType is ONLY_MEDIA.
@@ -151,7 +151,7 @@ public class Transfer2AndroidActivity extends BaseActivity {
         // Both checks throw into the catch in onCreate, so the activity stays open showing only
         // the error text.
         if (null == backupDir) {
-            activity4.appendMessageResource(R.string.backup_directory_error);
+            transferScreen.appendMessageResource(R.string.backup_directory_error);
             throw new NullPointerException("Transfer2AndroidActivity/package_dir is null");
         } else {
             // check the last two digits
@@ -159,7 +159,7 @@ public class Transfer2AndroidActivity extends BaseActivity {
                 // Every type except ONLY_MEDIA, including UNKNOWN, needs exactly two characters.
                 // For example, "7" or "123" is rejected.
                 if (last2PhoneNum == null || last2PhoneNum.length() != 2) {
-                    activity4.appendMessageResource(R.string.last_2_digits_phone_error);
+                    transferScreen.appendMessageResource(R.string.last_2_digits_phone_error);
                     throw new NullPointerException("Transfer2AndroidActivity/last 2 phone num/" + last2PhoneNum);
                 }
             }
@@ -173,7 +173,7 @@ public class Transfer2AndroidActivity extends BaseActivity {
             sb.append(";wa_transfer_type/").append(transferType);
             AppLog.logInfo(sb.toString());
 
-            transferHelper = PopMessageDialog.newInstance(activity4);
+            transferHelper = PopMessageDialog.newInstance(transferScreen);
             // Daemon timer, so it never keeps the process alive. It exists only if the extras were
             // valid.
             timer = new Timer(true);
@@ -380,9 +380,9 @@ public class Transfer2AndroidActivity extends BaseActivity {
         try {
             // Skips the done screen once this activity is already finishing. appType must be
             // non-null here because of appType.code.
-            if (activity4 != null && !activity4.isFinishing()) {
+            if (transferScreen != null && !transferScreen.isFinishing()) {
                 Intent intent = new Intent();
-                intent.setClassName(activity4.getPackageName(), "com.obbera.wtransfer.UI.OTG.TransferDone");
+                intent.setClassName(transferScreen.getPackageName(), "com.obbera.wtransfer.UI.OTG.TransferDone");
                 intent.putExtra("trans_msg_num", transMsgNum);
                 intent.putExtra("trans_media_num", transMediaNum);
                 intent.putExtra("free_trans_chat_name", freeTransChatName);
@@ -390,7 +390,7 @@ public class Transfer2AndroidActivity extends BaseActivity {
                 // Reports 4 for media only and 3 otherwise. These codes differ from the 1 to 3
                 // this activity receives.
                 intent.putExtra("transfer_type", transferType == TransferMode.ONLY_MEDIA ? 4 : 3);
-                activity4.startActivity(intent);
+                transferScreen.startActivity(intent);
             }
         } catch (Exception | Error e) {
             AppLog.logError(e);
@@ -407,8 +407,8 @@ public class Transfer2AndroidActivity extends BaseActivity {
             } else {
                 app = getString(R.string.whatsapp);
             }
-            String uninstallPrompt = activity4.getString(R.string.trans_to_android_activity_uninstall_whatsapp, app);
-            String uninstalledText = activity4.getString(R.string.transfer_to_android_uninstalled_whatsapp);
+            String uninstallPrompt = transferScreen.getString(R.string.trans_to_android_activity_uninstall_whatsapp, app);
+            String uninstalledText = transferScreen.getString(R.string.transfer_to_android_uninstalled_whatsapp);
             // Fires at once and then every 3500 ms on the timer's thread until the timer is
             // cancelled.
             timer.schedule(new TransferTimerTask(this, uninstallPrompt, uninstalledText), 0, 3500);
