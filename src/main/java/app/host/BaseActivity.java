@@ -36,18 +36,18 @@ public class BaseActivity extends AppCompatActivity {
             super.onCreate(savedInstanceState);
             // Posted tasks check this field, so until it is set they return without acting.
             activity = this;
-            LoadingDialog tmpListDialog = new LoadingDialog();
-            tmpListDialog.activity = this;
+            LoadingDialog dialog = new LoadingDialog();
+            dialog.activity = this;
             // Not cancelable, so back presses and outside taps do not close it.
-            tmpListDialog.setCancelable(false);
+            dialog.setCancelable(false);
 
-            this.progressDialog = tmpListDialog;
+            this.progressDialog = dialog;
 
-        } catch (Error error2) {
-            ErrorLogger.logError("BaseActivity onCreate", error2);
+        } catch (Error error) {
+            ErrorLogger.logError("BaseActivity onCreate", error);
             return;
-        } catch (Exception exception3) {
-            ErrorLogger.logError("BaseActivity onCreate", exception3);
+        } catch (Exception exception) {
+            ErrorLogger.logError("BaseActivity onCreate", exception);
             return;
         }
     }
