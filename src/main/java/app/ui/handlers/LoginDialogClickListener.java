@@ -24,18 +24,14 @@ public final class LoginDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                LoginActivity loginActivity = this.activity;
-                PopMessageDialog popMessageDialog = this.dialog;
                 // The phone fields are read from the activity at click time, so later edits before
                 // the click are picked up.
-                loginActivity.requestExists(loginActivity.countryCode, loginActivity.phoneNumber);
-                popMessageDialog.dismiss();
+                this.activity.requestExists(this.activity.countryCode, this.activity.phoneNumber);
+                this.dialog.dismiss();
                 return;
             default:
-                LoginActivity loginActivity2 = this.activity;
-                PopMessageDialog popMessageDialog2 = this.dialog;
-                loginActivity2.requestExists(loginActivity2.countryCode, loginActivity2.phoneNumber);
-                popMessageDialog2.dismiss();
+                this.activity.requestExists(this.activity.countryCode, this.activity.phoneNumber);
+                this.dialog.dismiss();
                 return;
         }
     }
