@@ -209,8 +209,7 @@ public class CountryPicker extends Activity {
         try {
             bufferedReader = new BufferedReader(new InputStreamReader(context.getResources().openRawResource(R.raw.countries), "UTF-8"));
         } catch (UnsupportedEncodingException e) {
-            String str = "CountryChoice/loadCountriesTSV error:" + list;
-            AppLog.logError(str);
+            AppLog.logError("CountryChoice/loadCountriesTSV error:" + list);
             return sparseArray;
         }
         try {
@@ -243,11 +242,11 @@ public class CountryPicker extends Activity {
     }
 
     public static List<String[]> loadCountryNames(Context context, String lang) {
-        String str = "country_names_" + lang + ".tsv";
+        String fileName = "country_names_" + lang + ".tsv";
         BufferedReader bufferedReader = null;
         List<String[]> list = null;
         try {
-            bufferedReader = new BufferedReader(new InputStreamReader(context.getAssets().open(str), StandardCharsets.UTF_8));
+            bufferedReader = new BufferedReader(new InputStreamReader(context.getAssets().open(fileName), StandardCharsets.UTF_8));
             list = new ArrayList<>(255);
             String readLine = bufferedReader.readLine();
             Pattern compile = Pattern.compile("\t");
