@@ -30,9 +30,9 @@ public class ArrowLocationIndex {
         int[] array = new int[size];
         int i = 0;
         while (i < size) {
-            int i2 = i + 1;
-            array[i] = i2;
-            i = i2;
+            int next = i + 1;
+            array[i] = next;
+            i = next;
         }
         return array;
     }
