@@ -41,7 +41,7 @@ public class LoadingDialog extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_loading, container, false);
-        messageView = (TextView) view.findViewById(R.id.loading_text);
+        messageView = view.findViewById(R.id.loading_text);
         setMessage(message);
         return view;
     }
