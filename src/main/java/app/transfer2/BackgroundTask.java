@@ -104,7 +104,7 @@ public final class BackgroundTask implements Runnable {
                             ));
                         } else {
                             // 8 equals View.GONE.
-                            activity.requestPermissionBtn.setVisibility(8);
+                            activity.requestPermissionBtn.setVisibility(View.GONE);
                             activity.lockList.setVisibility(View.VISIBLE);
                         }
                     } else {

@@ -1,6 +1,7 @@
 package app.ui.handlers;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.View;
 
 import app.log.AppLog;
@@ -73,7 +74,7 @@ public class ActivityClickListener implements View.OnClickListener {
                             try {
                                 String stored = "";
                                 try {
-                                    stored = AppShell.context.getSharedPreferences("user", 0).getString("feedback_email", "");
+                                    stored = AppShell.context.getSharedPreferences("user", Context.MODE_PRIVATE).getString("feedback_email", "");
                                 } catch (Exception e) {
                                     AppLog.logException(e);
                                 }

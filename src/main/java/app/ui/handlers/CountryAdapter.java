@@ -134,11 +134,11 @@ public final class CountryAdapter extends ArrayAdapter<CountryInfo> {
 		String country_second_name = countryInfo.secondName;
 		if (country_second_name == null) {
 			// 8 is GONE and 0 is VISIBLE, so rows without a second name take no space.
-			second_name.setVisibility(8);
+			second_name.setVisibility(View.GONE);
 			second_name.setText(null);
 		} else {
 			second_name.setText(country_second_name);
-			second_name.setVisibility(0);
+			second_name.setVisibility(View.VISIBLE);
 		}
 		TextView country_code = (TextView) view.findViewById(R.id.country_code);
 		StringBuilder sb2 = new StringBuilder();

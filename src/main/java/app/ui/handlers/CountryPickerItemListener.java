@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -27,8 +28,8 @@ public class CountryPickerItemListener implements AdapterView.OnItemClickListene
         intent.putExtra("country_name", item.firstName);
         intent.putExtra("cc", item.dialCode);
         intent.putExtra("iso", item.isoCode);
-        // -1 is Activity.RESULT_OK. The caller reads country_name, cc and iso.
-        this.picker.activity.setResult(-1, intent);
+        // The caller reads country_name, cc and iso.
+        this.picker.activity.setResult(Activity.RESULT_OK, intent);
         this.picker.activity.finish();
     }
 }

@@ -174,10 +174,10 @@ public class BackupActivity extends BaseActivity {
                     this.transferring = true;
                     // 4 is View.INVISIBLE and 0 is View.VISIBLE; hiding back together with the
                     // onBackPressed guard keeps the user from leaving mid-transfer.
-                    this.backButton.setVisibility(4);
+                    this.backButton.setVisibility(View.INVISIBLE);
                 } else {
                     this.transferring = false;
-                    this.backButton.setVisibility(0);
+                    this.backButton.setVisibility(View.VISIBLE);
                 }
             } else {
                 // The flag is not changed on this thread.
