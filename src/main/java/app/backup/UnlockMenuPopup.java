@@ -86,10 +86,10 @@ public class UnlockMenuPopup extends PopMenuBuilder {
     private void onTransferClicked() {
         AppLog.info("unlock_menu/Transfer");
 
-        Object obj = this.selectedHolder;
+        PackageRowViewHolder holder = (PackageRowViewHolder) this.selectedHolder;
 
-        if (((PackageRowViewHolder) obj).item instanceof BackupFileReader) {
-            BackupFileReader backupFile = (BackupFileReader) ((PackageRowViewHolder) obj).item;
+        if (holder.item instanceof BackupFileReader) {
+            BackupFileReader backupFile = (BackupFileReader) holder.item;
 
             try {
                 boolean status = AppFlags.dismissRequested;
@@ -124,9 +124,9 @@ public class UnlockMenuPopup extends PopMenuBuilder {
         } else {
             // iOS packages take the phone-number route through showSubscribePrompt instead of the
             // restore dialog.
-            if (((PackageRowViewHolder) obj).item instanceof WaIosBackupPackage ||
-                    ((PackageRowViewHolder) obj).item instanceof WaOriginalIosBackupPackage) {
-                showSubscribePrompt(((PackageRowViewHolder) obj).item);
+            if (holder.item instanceof WaIosBackupPackage ||
+                    holder.item instanceof WaOriginalIosBackupPackage) {
+                showSubscribePrompt(holder.item);
             }
         }
         // The popup is hidden on every path, including rows of other types where nothing else
@@ -141,13 +141,13 @@ public class UnlockMenuPopup extends PopMenuBuilder {
     private void onViewClicked() {
         AppLog.info("unlock_menu/view");
 
-        Object obj = this.selectedHolder;
-        if (((PackageRowViewHolder) obj).item instanceof BackupFileReader) {
-            openViewer((PackageRowViewHolder) obj);
+        PackageRowViewHolder holder = (PackageRowViewHolder) this.selectedHolder;
+        if (holder.item instanceof BackupFileReader) {
+            openViewer(holder);
         } else {
-            if (((PackageRowViewHolder) obj).item instanceof WaIosBackupPackage ||
-                    ((PackageRowViewHolder) obj).item instanceof WaOriginalIosBackupPackage) {
-                viewBackupFile((PackageRowViewHolder) obj);
+            if (holder.item instanceof WaIosBackupPackage ||
+                    holder.item instanceof WaOriginalIosBackupPackage) {
+                viewBackupFile(holder);
             }
         }
         this.popupDialog.hide();
@@ -266,13 +266,13 @@ public class UnlockMenuPopup extends PopMenuBuilder {
     private void onUnlockedInfoClicked() {
         AppLog.info("unlock_menu/Unlocked Info");
 
-        Object obj = this.selectedHolder;
-        if (((PackageRowViewHolder) obj).item instanceof BackupFileReader) {
-            loadSegmentedInfoAsync((PackageRowViewHolder) obj);
+        PackageRowViewHolder holder = (PackageRowViewHolder) this.selectedHolder;
+        if (holder.item instanceof BackupFileReader) {
+            loadSegmentedInfoAsync(holder);
         } else {
-            if (((PackageRowViewHolder) obj).item instanceof WaIosBackupPackage ||
-                    ((PackageRowViewHolder) obj).item instanceof WaOriginalIosBackupPackage) {
-                loadUnlockInfoAsync((PackageRowViewHolder) obj);
+            if (holder.item instanceof WaIosBackupPackage ||
+                    holder.item instanceof WaOriginalIosBackupPackage) {
+                loadUnlockInfoAsync(holder);
             }
         }
         this.popupDialog.hide();
@@ -285,18 +285,16 @@ public class UnlockMenuPopup extends PopMenuBuilder {
     private void onSegmentedTransferClicked() {
         AppLog.info("unlock_menu/segmented transfer");
 
-        Object obj = this.selectedHolder;
-        if (((PackageRowViewHolder) obj).item instanceof BackupFileReader) {
+        PackageRowViewHolder holder = (PackageRowViewHolder) this.selectedHolder;
+        if (holder.item instanceof BackupFileReader) {
             // The row's item is replaced by a new ChatItem built from the same path, so the dialog
             // and the transfer use that object. The cast below requires fromPath to return a
             // BackupFileReader.
-            ChatItem waBackupFile = ChatItem.fromPath(
-                    ((PackageRowViewHolder) this.selectedHolder).item.path);
+            ChatItem waBackupFile = ChatItem.fromPath(holder.item.path);
 
-            ((PackageRowViewHolder) this.selectedHolder).item = waBackupFile;
+            holder.item = waBackupFile;
 
-            BackupFileReader backupFile = (BackupFileReader) (
-                    (PackageRowViewHolder) this.selectedHolder).item;
+            BackupFileReader backupFile = (BackupFileReader) holder.item;
 
             try {
                 boolean status = AppFlags.dismissRequested;
@@ -323,8 +321,8 @@ public class UnlockMenuPopup extends PopMenuBuilder {
                 AppLog.error(ex);
             }
         } else {
-            if (((PackageRowViewHolder) obj).item instanceof WaIosBackupPackage ||
-                    ((PackageRowViewHolder) obj).item instanceof WaOriginalIosBackupPackage) {
+            if (holder.item instanceof WaIosBackupPackage ||
+                    holder.item instanceof WaOriginalIosBackupPackage) {
 
                 this.host.appendMessageResource(
                         R.string.not_fragment_transfers);
@@ -339,14 +337,14 @@ public class UnlockMenuPopup extends PopMenuBuilder {
     private void onDeleteClicked() {
         AppLog.info("unlock_menu/Delete");
 
-        Object obj = this.selectedHolder;
-        if (((PackageRowViewHolder) obj).item instanceof BackupFileReader) {
-            confirmDeleteWa((PackageRowViewHolder) obj, ((PackageRowViewHolder) obj).position);
+        PackageRowViewHolder holder = (PackageRowViewHolder) this.selectedHolder;
+        if (holder.item instanceof BackupFileReader) {
+            confirmDeleteWa(holder, holder.position);
         } else {
-            if (((PackageRowViewHolder) obj).item instanceof WaIosBackupPackage) {
-                confirmDeleteWb((PackageRowViewHolder) obj, ((PackageRowViewHolder) obj).position);
+            if (holder.item instanceof WaIosBackupPackage) {
+                confirmDeleteWb(holder, holder.position);
             } else {
-                if (((PackageRowViewHolder) obj).item instanceof WaOriginalIosBackupPackage) {
+                if (holder.item instanceof WaOriginalIosBackupPackage) {
                     this.host.appendMessageResource(
                             R.string.backup_packages_delete_original_ios);
                 }
