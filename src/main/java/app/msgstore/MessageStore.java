@@ -115,8 +115,8 @@ public class MessageStore extends DbAccessor {
      * Reads the cursor's current row and never returns null. If a read throws, the fields after
      * that column keep their defaults.
      */
-    public static Message2 readMessage(Cursor c){
-        Message2 msg=new Message2();
+    public static Message readMessage(Cursor c){
+        Message msg=new Message();
         try{
 
             msg.rowId = c.getInt(0);

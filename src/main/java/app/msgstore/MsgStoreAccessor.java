@@ -194,9 +194,9 @@ public class MsgStoreAccessor extends DbAccessor {
      * Reads the current row without moving the cursor. If reading throws, the exception is logged
      * and the partly filled message is returned.
      */
-    public static Message2 readMessage(Cursor messageCursor) {
+    public static Message readMessage(Cursor messageCursor) {
 
-        Message2 message = new Message2();
+        Message message = new Message();
 
         try {
             message.rowId = messageCursor.getInt(0);

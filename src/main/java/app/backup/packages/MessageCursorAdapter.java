@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.obbera.wtransfer.OTG.DbQueries;
 import com.obbera.wtransfer.R;
 
-import app.msgstore.Message2;
+import app.msgstore.Message;
 import app.msgstore.MessageStore;
 import app.msgstore.MsgStoreAccessor;
 import app.msgstore.PlatformType;
@@ -35,7 +35,7 @@ public class MessageCursorAdapter extends CursorAdapter {
 
     @Override
     public void bindView(View view, Context context, Cursor cursor) {
-        Message2 m;
+        Message m;
         long millis;
         if (platform == PlatformType.WA_IOS) {
             m = MessageStore.readMessage(cursor);

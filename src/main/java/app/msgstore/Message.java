@@ -5,7 +5,7 @@ import app.log.AppLog;
 /**
  * An individual message in a conversation.
  */
-public class Message2 {
+public class Message {
 
     public int rowId;
     public String mediaName;
