@@ -53,7 +53,7 @@ public final class KeyErrorDialogTask implements Runnable {
                     dialog.setMessage(popup.host.getString(R.string.backup_packages_unlock_fail_key_error, key));
                     // The crypt14 error offers a crypt14 retry (positive) or the crypt15 route
                     // (negative).
-                    dialog.setOkAction(crypt14Text, new ConfirmClickListener2(popup, info, dialog, 0));
+                    dialog.setOkAction(crypt14Text, new UnlockKeyClickListener(popup, info, dialog, 0));
                     dialog.setCancelButton(crypt15Text, new CancelClickListener(popup, dialog, 1));
                     dialog.showDialog();
                 }
@@ -67,7 +67,7 @@ public final class KeyErrorDialogTask implements Runnable {
                     String enterKeyText = popup.host.getString(R.string.backup_packages_unlock_crypt15_enter_key);
                     dialog.setMessage(popup.host.getString(R.string.backup_packages_unlock_fail_key_15_error, key));
                     // The crypt15 error only offers entering the key again.
-                    dialog.setOkAction(enterKeyText, new ConfirmClickListener2(popup, info, dialog, 1));
+                    dialog.setOkAction(enterKeyText, new UnlockKeyClickListener(popup, info, dialog, 1));
                     dialog.showDialog();
                 }
                 break;
