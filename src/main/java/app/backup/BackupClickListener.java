@@ -15,23 +15,21 @@ import app.dialog.PopMessageDialog;
  */
 public final class BackupClickListener implements View.OnClickListener {
     public final int mode;
-    public final Object owner;
+    public final UnlockMenuPopup owner;
     public final Object entry;
     public final PopMessageDialog dialog;
    @Override
    public final void onClick(View view) {
        switch (mode) {
-           case 0: UnlockMenuPopup unlockMenuPopup = (UnlockMenuPopup) owner;
-               BackupFileReader backupReader = (BackupFileReader) entry;
-               PopMessageDialog restoreDlg = this.dialog;
+           case 0:
                // Restore always starts with both media and messages selected; the prompt is
                // dismissed afterwards.
-               unlockMenuPopup.showRestoreDialog(backupReader, TransferMode.MEDIA_AND_MESSAGE);
-               restoreDlg.dismiss();
+               owner.showRestoreDialog((BackupFileReader) entry, TransferMode.MEDIA_AND_MESSAGE);
+               dialog.dismiss();
                return;
-           case 1: UnlockMenuPopup.onRestoreMediaClick((UnlockMenuPopup) owner, (BackupFileReader) entry, dialog, view);
+           case 1: UnlockMenuPopup.onRestoreMediaClick(owner, (BackupFileReader) entry, dialog, view);
                return;
-           default: UnlockMenuPopup.onTransferMediaClick((UnlockMenuPopup) owner, (ChatItem) entry, dialog, view);
+           default: UnlockMenuPopup.onTransferMediaClick(owner, (ChatItem) entry, dialog, view);
                return;
        }
    }

@@ -4,7 +4,6 @@ import com.obbera.wtransfer.UI.OTG.TransferMode;
 import com.obbera.wtransfer.UI.wa.BackupPackagesActivity;
 
 import app.backup.crypt.BackupFileReader;
-import app.backup.crypt.ChatItem;
 import app.dialog.PopMessageDialog;
 import app.transfer2.ProgressListener;
 
@@ -14,29 +13,25 @@ import app.transfer2.ProgressListener;
  */
 public final class BackupOptionListener implements ProgressListener {
     public final int mode;
-    public final Object owner;
+    public final UnlockMenuPopup owner;
     public final PopMessageDialog dialog;
     public final BackupFileReader item;
     public final TransferMode option;
     @Override
     public final void onProgress(int percent) {
         switch (mode) {
-            case 0: UnlockMenuPopup.onChosenClick((UnlockMenuPopup) owner, dialog, item, option, percent);
+            case 0: UnlockMenuPopup.onChosenClick(owner, dialog, item, option, percent);
                 return;
-            case 1: UnlockMenuPopup.onDialogChoice((UnlockMenuPopup) owner, dialog, item, option, percent);
+            case 1: UnlockMenuPopup.onDialogChoice(owner, dialog, item, option, percent);
                 return;
             default:
-                UnlockMenuPopup unlockMenuPopup = (UnlockMenuPopup) owner;
-                PopMessageDialog popMessageDialog = this.dialog;
-                ChatItem backupItem = item;
-                TransferMode shareOption = this.option;
-                popMessageDialog.dismiss();
+                dialog.dismiss();
                 // Any nonzero value opens the connection activity; only exactly 0 opens the
                 // transfer activity.
                 if (percent != 0) {
-                    ((BackupPackagesActivity) unlockMenuPopup.host).openConnectionActivity(backupItem.jid, shareOption);
+                    ((BackupPackagesActivity) owner.host).openConnectionActivity(item.jid, option);
                 } else {
-                    ((BackupPackagesActivity) unlockMenuPopup.host).openTransferActivity(backupItem.jid, shareOption);
+                    ((BackupPackagesActivity) owner.host).openTransferActivity(item.jid, option);
                 }
                 return;
         }

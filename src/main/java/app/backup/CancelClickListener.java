@@ -19,17 +19,13 @@ public final class CancelClickListener implements View.OnClickListener {
    public final void onClick(View view) {
        switch (mode) {
            case 0:
-               UnlockMenuPopup unlockMenuPopup = owner;
-               PopMessageDialog subscribeDlg = dialog;
-               ((BackupPackagesActivity) unlockMenuPopup.host).openSubscribeActivity();
-               subscribeDlg.dismiss();
+               ((BackupPackagesActivity) owner.host).openSubscribeActivity();
+               dialog.dismiss();
                break;
            default:
-               UnlockMenuPopup unlockMenuPopup2 = owner;
-               PopMessageDialog helpStage = dialog;
                AppLog.log("BackupPackagesActivity/how create crypt15");
-               unlockMenuPopup2.host.openHelpScreen();
-               helpStage.dismiss();
+               owner.host.openHelpScreen();
+               dialog.dismiss();
        }
    }
 
