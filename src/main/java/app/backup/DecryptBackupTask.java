@@ -74,16 +74,16 @@ public final class DecryptBackupTask implements Runnable {
                             if (AppFlags.dismissRequested) {
                                 unlockMenuPopup2.showRestoreDialog(backupFileReader, TransferMode.MEDIA_AND_MESSAGE);
                             } else {
-                                String string = unlockMenuPopup2.host.getString(R.string.sub_activity_subscribe_tip);
-                                String string2 = unlockMenuPopup2.host.getString(R.string.subscribe);
-                                String string3 = unlockMenuPopup2.host.getString(R.string.free);
-                                final PopMessageDialog newInstance2 =
+                                String message = unlockMenuPopup2.host.getString(R.string.sub_activity_subscribe_tip);
+                                String okLabel = unlockMenuPopup2.host.getString(R.string.subscribe);
+                                String cancelLabel = unlockMenuPopup2.host.getString(R.string.free);
+                                final PopMessageDialog dlg =
                                   PopMessageDialog.newInstance(unlockMenuPopup2.host);
-                                newInstance2.setMessage(string);
-                                newInstance2.setOkAction(string2, new CancelClickListener(unlockMenuPopup2, newInstance2, 0));
-                                newInstance2.setCancelButton(string3,
-                                  new BackupClickListener(unlockMenuPopup2, backupFileReader, newInstance2));
-                                newInstance2.showDialog();
+                                dlg.setMessage(message);
+                                dlg.setOkAction(okLabel, new CancelClickListener(unlockMenuPopup2, dlg, 0));
+                                dlg.setCancelButton(cancelLabel,
+                                  new BackupClickListener(unlockMenuPopup2, backupFileReader, dlg));
+                                dlg.showDialog();
                             }
                         }
                     } catch (Exception | Error e2) {
