@@ -170,19 +170,17 @@ public class MessageStore extends DbAccessor {
             msg.messageType = kind;
 
             if (rawType != 0) {
-                // Switches on the enum ordinal, so reordering MediaType changes which branch runs.
-                // Ordinal 2 reads duration and author name, and ordinal 6 reads only the name.
-                switch (msg.type.ordinal()) {
-                    case 2:
+                // AUDIO reads duration and author name, and FILE reads only the name.
+                switch (msg.type) {
+                    case AUDIO:
                         msg.mediaDuration =  c.getInt(10);
                         msg.mediaName = c.getString(11);
                         break;
-                    case 6:
+                    case FILE:
                         msg.mediaName = c.getString(11);
                         break;
                 }
             }
-            int aas = c.getPosition();
 
 
         }catch(Exception er){ ExceptionLogger.appendAndLog(er, new StringBuilder("msgstore/getMessage/exception : "));

@@ -268,7 +268,6 @@ public class MsgStoreAccessor extends DbAccessor {
                         break;
                 }
             }
-            messageCursor.getPosition();
 
 
         } catch (Exception e) {
