@@ -6,19 +6,19 @@ public class XmppKeyValue {
 
     public String value;
 
-    public AttachmentManifestTask jid;
+    public Jid jid;
     public byte type; //0: normal string, 1: jid(value is JID String)
 
     public XmppKeyValue(String _k, String _v) {
         this(null, _k, _v, (byte) 0);
     }
 
-    public XmppKeyValue(String _k, AttachmentManifestTask _j) {
+    public XmppKeyValue(String _k, Jid _j) {
         // A null _j fails with NullPointerException at asString, before any validation.
         this(_j, _k, _j.asString(), (byte) 1);
     }
 
-    public XmppKeyValue(AttachmentManifestTask _j, String _k, String _v, byte _t) {
+    public XmppKeyValue(Jid _j, String _k, String _v, byte _t) {
         try {
             // A null jid passes this check; a non-null one must be compliant or have kind 8,
             // otherwise IllegalArgumentException.

@@ -4,13 +4,13 @@ package app.xmpp;
  * A JID (user@server), as XmppKeyValue reads it: its text form, its kind and whether it is
  * protocol compliant (a non-empty server and a user without '@' or '/').
  */
-public class AttachmentManifestTask {
+public class Jid {
 
     public final String user;
     public final String server;
     public final int kind;
 
-    public AttachmentManifestTask(String user, String server, int kind) {
+    public Jid(String user, String server, int kind) {
         this.user = user;
         this.server = server;
         this.kind = kind;
