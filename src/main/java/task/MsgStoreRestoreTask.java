@@ -83,7 +83,7 @@ public final class MsgStoreRestoreTask implements Runnable {
             String crypt15 = baseDir + "/msgstore.db.crypt15";
             String msgstore = baseDir + "/msgstore.db";
             AppLog.info("crypt_path=" + crypt15 + ";msgstore_path=" + msgstore + ";last_2_phone=" + phone);
-            int ret = DbQueries.ModifyFileTime(msgstore, FileUriUnits.openOutputStream(AppShell.appContext, crypt15, 2), phone, rawKey, reporter);
+            int ret = DbQueries.writeCrypt15(msgstore, FileUriUnits.openOutputStream(AppShell.appContext, crypt15, 2), phone, rawKey, reporter);
             // 257 is passed through as is; any other failure is reported as -94
             if (ret == 0) {
                 result.code = 0;

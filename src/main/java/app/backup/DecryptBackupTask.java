@@ -43,7 +43,7 @@ public final class DecryptBackupTask implements Runnable {
                     try {
                         LabelEntry[] labels = {
                           new LabelEntry("img/en/en_backup_package_activity_restore.png",
-                            DbQueries.localize(unlockMenuPopup.host.getString(R.string.backup_packages_unlock_succeed)), "")};
+                            DbQueries.toSpannable(unlockMenuPopup.host.getString(R.string.backup_packages_unlock_succeed)), "")};
                         unlockMenuPopup.host.showImageItems(labels);
                     } catch (Exception | Error e) {
                         AppLog.logException(e);

@@ -77,7 +77,7 @@ public final class BackgroundTask implements Runnable {
                 Objects.requireNonNull(activityRef);
                 try {
                     JobDispatcher.schedule(AppFlags.lastText, "backup result");
-                    AppLog.info("BackupActivity/ret=" + ret + "/" + DbQueries.extra(backupSize) + "/" + backupDetail);
+                    AppLog.info("BackupActivity/ret=" + ret + "/" + DbQueries.formatSize(backupSize) + "/" + backupDetail);
                     // On success the record takes the activity's appType and the parsed size, and
                     // is saved before the activity finishes. Code reading the record after finish
                     // then sees the new values.

@@ -75,7 +75,7 @@ public class HelperAdapter extends RecyclerView.Adapter {
 
     /**
      * Each answer must be an array of at least three strings: correspond, label and grouping. The
-     * grouping string goes through DbQueries.parseValue.
+     * grouping string goes through DbQueries.toSpannable.
      */
     public final void loadHelpers(HelpItem call){
         try {
@@ -97,7 +97,7 @@ public class HelperAdapter extends RecyclerView.Adapter {
                 String label = array.getString(1);
                 String grouping = array.getString(2);
 
-                labelsArray[i] = new LabelEntry(correspond, DbQueries.parseValue(grouping), label);
+                labelsArray[i] = new LabelEntry(correspond, DbQueries.toSpannable(grouping), label);
             }
 
             // An empty answers array shows nothing.

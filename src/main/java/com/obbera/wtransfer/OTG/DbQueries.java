@@ -75,9 +75,7 @@ public class DbQueries {
     public static CharSequence toHtml(String html) { return toSpannable(html); }
     public static CharSequence formatTip(String html) { return toSpannable(html); }
     public static CharSequence toSpanned(String html) { return toSpannable(html); }
-    public static CharSequence localize(String html) { return toSpannable(html); }
     public static CharSequence toRichText(String html) { return toSpannable(html); }
-    public static CharSequence parseValue(String html) { return toSpannable(html); }
 
     /** Replaces each {key} in text by its value in map. */
     public static CharSequence formatWithMap(String text, Map map) {
@@ -116,10 +114,6 @@ public class DbQueries {
             u++;
         } while (v >= 1024 && u < units.length - 1);
         return String.format(Locale.US, "%.1f %s", v, units[u]);
-    }
-
-    public static String extra(long bytes) {
-        return formatSize(bytes);
     }
 
     public static String formatDate(long millis) {
@@ -350,7 +344,7 @@ public class DbQueries {
      * stream is closed; progress goes to the data change bar of reporter. Returns 0 when written,
      * 257 when the storage is full and -1 on any other failure.
      */
-    public static int ModifyFileTime(String msgstoreDbPath, OutputStream crypt15Out, String last2PhoneDigits, byte[] rawKey32, ProgressReporter reporter) {
+    public static int writeCrypt15(String msgstoreDbPath, OutputStream crypt15Out, String last2PhoneDigits, byte[] rawKey32, ProgressReporter reporter) {
         if (crypt15Out == null) {
             return -1;
         }
