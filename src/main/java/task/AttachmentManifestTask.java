@@ -49,22 +49,22 @@ public final class AttachmentManifestTask implements Runnable {
     public void run() {
         RestoreResult result = new RestoreResult();
         try {
-            String[] classPrivData = DbQueries.getDataDirs();
-            int LoadPurpleBuddyPlist = Jni.LoadPurpleBuddyPlist(baseDir + "/PurpleBuddy.plist", "", 0);
-            AppLog.info("LoadPurpleBuddyPlist/" + LoadPurpleBuddyPlist);
+            String[] dataDirs = DbQueries.getDataDirs();
+            int plistResult = Jni.LoadPurpleBuddyPlist(baseDir + "/PurpleBuddy.plist", "", 0);
+            AppLog.info("LoadPurpleBuddyPlist/" + plistResult);
             // A nonzero load result skips the conversion. The callback then gets code -1, not -99,
             // and no error is logged.
-            if (LoadPurpleBuddyPlist == 0) {
+            if (plistResult == 0) {
                 // The file log is optional: a null logPath skips opening it, but the close call
                 // still runs.
                 if (logPath != null) {
                     WaInfoJni.IBakupBuildpenFileLog(logPath);
                 }
-                String[] iL2BM2MM = (String[]) WaInfoJni.AttachmentDB2ManifestDB(dbPath, baseDir, classPrivData, mode, startIndex, batchSize, extra, appType == AppType.WB ? 2 : 1);
+                String[] nativeResult = (String[]) WaInfoJni.AttachmentDB2ManifestDB(dbPath, baseDir, dataDirs, mode, startIndex, batchSize, extra, appType == AppType.WB ? 2 : 1);
                 // Expects two elements, code and total; count and text keep their defaults.
-                if (iL2BM2MM != null && iL2BM2MM.length == 2) {
-                    if (iL2BM2MM[0] != null) result.code = Integer.parseInt(iL2BM2MM[0]);
-                    if (iL2BM2MM[1] != null) result.total = Integer.parseInt(iL2BM2MM[1]);
+                if (nativeResult != null && nativeResult.length == 2) {
+                    if (nativeResult[0] != null) result.code = Integer.parseInt(nativeResult[0]);
+                    if (nativeResult[1] != null) result.total = Integer.parseInt(nativeResult[1]);
                 }
                 WaInfoJni.IBakupBuildCloseFileLog();
                 AppLog.info("AttachmentDB2ManifestDB/" + result.code);

@@ -41,25 +41,25 @@ public final class AwaToIwaTask implements Runnable {
         try {
             // For WB the search dirs come from BackupFinder. If that fails, an empty array is used
             // and the task goes on.
-            String[] iwa2awa;
+            String[] searchDirs;
             if(appType==AppType.WB){
                 try {
-                    iwa2awa=BackupFinder.getSearchDirs();
+                    searchDirs=BackupFinder.getSearchDirs();
                 }catch (Exception ex){
                     AppLog.printException(ex);
-                    iwa2awa=new String[0];
+                    searchDirs=new String[0];
                 }
             }else {
-                iwa2awa = DbQueries.getDataDirs();
+                searchDirs = DbQueries.getDataDirs();
             }
             WaInfoJni.WADBOPOpenFileLog(logPath);
             // No app-type selector is passed here. A nonzero code reaches the callback unchanged
             // rather than being turned into an exception.
-            String[] iMM2MA = (String[]) WaInfoJni.AWA2IWA(sourcePath, baseDir, iwa2awa, flags, extra);
-            if (iMM2MA != null && iMM2MA.length == 3) {
-                if (iMM2MA[0] != null) result.code = Integer.parseInt(iMM2MA[0]);
-                if (iMM2MA[1] != null) result.count = Integer.parseInt(iMM2MA[1]);
-                if (iMM2MA[2] != null) result.text = iMM2MA[2];
+            String[] nativeResult = (String[]) WaInfoJni.AWA2IWA(sourcePath, baseDir, searchDirs, flags, extra);
+            if (nativeResult != null && nativeResult.length == 3) {
+                if (nativeResult[0] != null) result.code = Integer.parseInt(nativeResult[0]);
+                if (nativeResult[1] != null) result.count = Integer.parseInt(nativeResult[1]);
+                if (nativeResult[2] != null) result.text = nativeResult[2];
             }
             AppLog.info("AWA2IWA/" + result.code);
             WaInfoJni.WADBOPCloseFileLog();

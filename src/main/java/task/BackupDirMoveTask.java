@@ -65,8 +65,8 @@ public final class BackupDirMoveTask implements Runnable {
                 // A directory already valid for this app type is left as it is. Otherwise, if
                 // dirPath does not exist, a valid app directory found under external storage is
                 // moved into place.
-                boolean deleteDirectory = DbQueries.isWaDirValid(dirPath, appType);
-                if (!deleteDirectory) {
+                boolean dirValid = DbQueries.isWaDirValid(dirPath, appType);
+                if (!dirValid) {
                     if (!dirExists) {
                         String externalDir = StoragePaths.getExternalDir();
                         StringBuilder sb = new StringBuilder();

@@ -55,20 +55,20 @@ public final class MsgStoreRestoreTask implements Runnable {
     public void run() {
         RestoreResult result = new RestoreResult();
         try {
-            String[] iwa2awa = DbQueries.getDataDirs();
+            String[] dataDirs = DbQueries.getDataDirs();
             WaInfoJni.WADBOPOpenFileLog(logPath);
             try {
                 // The last argument is 2 for AppType.WB and 1 otherwise. The call runs between
                 // opening and closing the file log, which is closed even when it throws.
-                String[] iMA2MM = (String[]) WaInfoJni.IWA2AWA(
-                        sourcePath, baseDir, keyPath, iwa2awa, flags, extra, appType == AppType.WB ? 2 : 1
+                String[] nativeResult = (String[]) WaInfoJni.IWA2AWA(
+                        sourcePath, baseDir, keyPath, dataDirs, flags, extra, appType == AppType.WB ? 2 : 1
                 );
                 // Only a three-element array is read, as code, count and text; any other shape keeps
                 // the defaults -1, -1 and "". A non-numeric entry throws and ends as -97.
-                if (iMA2MM != null && iMA2MM.length == 3) {
-                    if (iMA2MM[0] != null) result.code = Integer.parseInt(iMA2MM[0]);
-                    if (iMA2MM[1] != null) result.count = Integer.parseInt(iMA2MM[1]);
-                    if (iMA2MM[2] != null) result.text = iMA2MM[2];
+                if (nativeResult != null && nativeResult.length == 3) {
+                    if (nativeResult[0] != null) result.code = Integer.parseInt(nativeResult[0]);
+                    if (nativeResult[1] != null) result.count = Integer.parseInt(nativeResult[1]);
+                    if (nativeResult[2] != null) result.text = nativeResult[2];
                 }
                 AppLog.info("IWA2AWA/" + result.code);
             } finally {
