@@ -12,43 +12,43 @@ public final class ConfirmClickListener implements View.OnClickListener {
 
 	public final BackupFileReader backupInfoReader;
 
-	public final PopMessageDialog menu;
+	public final PopMessageDialog dialog;
 
-	public final TransferMode lockedMenu;
+	public final TransferMode mode;
 
 	public final int action;
 
 	/**
-	 * This overload (reader before menu) sets action 0. It differs from the other only by
+	 * This overload (reader before dialog) sets action 0. It differs from the other only by
 	 * parameter order, so swapping arguments changes which confirm handler runs.
 	 */
-	public ConfirmClickListener(UnlockMenuPopup owner, BackupFileReader backupInfoReader, PopMessageDialog menu, TransferMode lockedMenu) {
+	public ConfirmClickListener(UnlockMenuPopup owner, BackupFileReader backupInfoReader, PopMessageDialog dialog, TransferMode mode) {
 		this.action = 0;
 		this.owner = owner;
 		this.backupInfoReader = backupInfoReader;
-		this.menu = menu;
-		this.lockedMenu = lockedMenu;
+		this.dialog = dialog;
+		this.mode = mode;
 	}
 
 	/**
-	 * Menu before reader sets action 1, handled by confirmOwnerMenu.
+	 * Dialog before reader sets action 1, handled by onConnectClick.
 	 */
-	public ConfirmClickListener(UnlockMenuPopup owner, PopMessageDialog menu, BackupFileReader backupInfoReader, TransferMode lockedMenu) {
+	public ConfirmClickListener(UnlockMenuPopup owner, PopMessageDialog dialog, BackupFileReader backupInfoReader, TransferMode mode) {
 		this.action = 1;
 		this.owner = owner;
-		this.menu = menu;
+		this.dialog = dialog;
 		this.backupInfoReader = backupInfoReader;
-		this.lockedMenu = lockedMenu;
+		this.mode = mode;
 	}
 
 	@Override
 	public final void onClick(View view) {
 		switch(action) {
 			case 0:
-				UnlockMenuPopup.onStartTransferClick(owner, backupInfoReader, menu, lockedMenu, view);
+				UnlockMenuPopup.onStartTransferClick(owner, backupInfoReader, dialog, mode, view);
 				break;
 			default:
-				UnlockMenuPopup.onConnectClick(owner, menu, backupInfoReader, lockedMenu, view);
+				UnlockMenuPopup.onConnectClick(owner, dialog, backupInfoReader, mode, view);
 				break;
 		}
 	}
