@@ -103,7 +103,7 @@ public class BackupListAdapter extends RecyclerView.Adapter {
                 }
                 // Clicks are wired only when a selection listener was given, because
                 // ClickDispatcher reads it back from holders.
-                if (((SelectionListener) this.holders) != null && (view = vh0.chatView) != null) {
+                if (this.holders != null && (view = vh0.chatView) != null) {
                     view.setOnClickListener(new ClickDispatcher(this, chat));
                 }
                 ImageView photo0 = vh0.photo;
@@ -141,13 +141,9 @@ public class BackupListAdapter extends RecyclerView.Adapter {
                         } else {
                             jid = item.jidSuffix;
                         }
-                        AppType appType = item.appType;
-                        AppType appType2 = AppType.UNKNOWN;
                         // Any known type other than WA is labelled as Business.
-                        if (appType != appType2) {
-                            AppType appType3 = item.appType;
-                            AppType appType4 = AppType.WA;
-                            if (appType3 == appType4) {
+                        if (item.appType != AppType.UNKNOWN) {
+                            if (item.appType == AppType.WA) {
                                 typeLabel = "Android WhatsApp Messenger";
                             } else {
                                 typeLabel = "Android WhatsApp Business";
@@ -165,8 +161,7 @@ public class BackupListAdapter extends RecyclerView.Adapter {
                         }
                         long lastModifiedVal = item.lastModified;
                         if (lastModifiedVal > 0) {
-                            long lastModifiedVal2 = item.lastModified;
-                            lastModifiedFormatted = DbQueries.formatDate(lastModifiedVal2);
+                            lastModifiedFormatted = DbQueries.formatDate(lastModifiedVal);
                         } else {
                             lastModifiedFormatted = na;
                         }
@@ -192,10 +187,8 @@ public class BackupListAdapter extends RecyclerView.Adapter {
                         vh.title.setText(lastModifiedFormatted);
                         vh.item = item;
                         // UNKNOWN type leaves the lock background as it was.
-                        if (item.appType != appType2) {
-                            AppType appType5 = item.appType;
-                            AppType appType6 = AppType.WA;
-                            if (appType5 == appType6) {
+                        if (item.appType != AppType.UNKNOWN) {
+                            if (item.appType == AppType.WA) {
                                 ImageView lock0 = vh.lockIcon;
                                 if (lock0 != null) {
                                     lock0.setBackgroundResource(R.drawable.ic_backup_package_lock_wa);
