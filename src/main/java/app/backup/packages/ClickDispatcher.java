@@ -90,26 +90,26 @@ public class ClickDispatcher implements View.OnClickListener {
                 ChatSession session = (ChatSession) this.payload;
                 // In mode 0 the adapter's holders field holds the selection listener, and this
                 // cast requires it to be a ChatsActivityHandler.
-                ChatsActivityHandler fourHandler = (ChatsActivityHandler) ((SelectionListener) ((BackupListAdapter) this.target).holders);
+                ChatsActivityHandler handler = (ChatsActivityHandler) ((BackupListAdapter) this.target).holders;
                 // Both variants build an identical intent for the same conversation screen.
-                switch (fourHandler.variant) {
+                switch (handler.variant) {
                     case 0:
                         Intent intent = new Intent();
-                        intent.putExtra("msgstore_path", fourHandler.activity.backupPackage.getChatDbPath());
+                        intent.putExtra("msgstore_path", handler.activity.backupPackage.getChatDbPath());
                         intent.putExtra("raw_string", session.displayName);
                         intent.putExtra("chatName", session.displayName);
                         intent.putExtra("chat_row_id", session.chatId);
-                        intent.setClassName(fourHandler.activity.activity.getPackageName(), "com.obbera.wtransfer.UI.wa.ConversationActivity");
-                        fourHandler.activity.activity.startActivity(intent);
+                        intent.setClassName(handler.activity.activity.getPackageName(), "com.obbera.wtransfer.UI.wa.ConversationActivity");
+                        handler.activity.activity.startActivity(intent);
                         return;
                     default:
                         Intent intent2 = new Intent();
-                        intent2.putExtra("msgstore_path", fourHandler.activity.backupPackage.getChatDbPath());
+                        intent2.putExtra("msgstore_path", handler.activity.backupPackage.getChatDbPath());
                         intent2.putExtra("raw_string", session.displayName);
                         intent2.putExtra("chatName", session.displayName);
                         intent2.putExtra("chat_row_id", session.chatId);
-                        intent2.setClassName(fourHandler.activity.activity.getPackageName(), "com.obbera.wtransfer.UI.wa.ConversationActivity");
-                        fourHandler.activity.activity.startActivity(intent2);
+                        intent2.setClassName(handler.activity.activity.getPackageName(), "com.obbera.wtransfer.UI.wa.ConversationActivity");
+                        handler.activity.activity.startActivity(intent2);
                         return;
                 }
         }
