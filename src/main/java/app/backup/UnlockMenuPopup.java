@@ -879,7 +879,7 @@ public class UnlockMenuPopup extends PopMenuBuilder {
             MsgStatistics stats = messageStore.getStatistics();
             // The store is closed before formatting, so no database stays open while the message
             // is built.
-            messageStore.close2();
+            messageStore.close();
 
             this.host.dismissDialog();
 
@@ -1001,7 +1001,7 @@ public class UnlockMenuPopup extends PopMenuBuilder {
                     holder.item.getChatDbPath());
 
             MsgStatistics stats = messageStore.getStatistics();
-            messageStore.close2();
+            messageStore.close();
 
             this.host.dismissDialog();
 

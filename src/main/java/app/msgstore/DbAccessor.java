@@ -81,7 +81,7 @@ public class DbAccessor {
         throw null;
     }
 
-    public void close2() {
+    public void close() {
         // The default branch closes only the database; type 0 also closes every cursor recorded in
         // the list.
         switch (type) {
@@ -121,13 +121,13 @@ public class DbAccessor {
 
         try {
             //Check if the database handle is valid
-            if ((SQLiteDatabase) db == null)
+            if (db == null)
                 return null;
 
             // Grouping by android_path gives one row per target path, and rows with a null or
             // empty android_path are skipped.
             String query = "select src_full_path, android_path, ios_path from paths where android_path is not NULL and android_path != '' group by android_path;";
-            // The cursor is recorded in the list so close2 can close it later.
+            // The cursor is recorded in the list so close can close it later.
             Cursor messageCursor = DbQueries.query(query, (SQLiteDatabase) db);
             ((List) cursors).add(messageCursor);
             return messageCursor;
@@ -144,7 +144,7 @@ public class DbAccessor {
 
         try {
             //Check if the database handle is valid
-            if ((SQLiteDatabase) db == null)
+            if (db == null)
                 return fileNum;
 
             // Counts the groups, so the value matches the number of rows from
@@ -161,8 +161,8 @@ public class DbAccessor {
         return fileNum;
     }
 
-    public boolean isOpen2() {
-        return (SQLiteDatabase) db != null && ((SQLiteDatabase) db).isOpen();
+    public boolean isOpen() {
+        return db != null && ((SQLiteDatabase) db).isOpen();
     }
 
     /**

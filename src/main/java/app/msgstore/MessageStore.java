@@ -34,7 +34,7 @@ public class MessageStore extends DbAccessor {
      */
     public MsgStatistics getStatistics() {
         MsgStatistics stats = new MsgStatistics();
-        if(!isOpen2()) return stats;
+        if(!isOpen()) return stats;
         try{
             // Types 0 and 7 both count as text, the same mapping readMessage uses; 1 is image, 3
             // audio, 2 video, 8 file.

@@ -20,7 +20,7 @@ public class MsgStoreAccessor extends DbAccessor {
     public int schemaType;
 
     /**
-     * Type 1 leaves PlatformType.UNKNOWN in cursors, so close2 takes its default branch and closes
+     * Type 1 leaves PlatformType.UNKNOWN in cursors, so close takes its default branch and closes
      * only the database.
      */
     public MsgStoreAccessor(String dbPath) {
@@ -42,7 +42,7 @@ public class MsgStoreAccessor extends DbAccessor {
     public MsgStatistics getStatistics() {
         MsgStatistics result = new MsgStatistics();
 
-        if (!isOpen2())
+        if (!isOpen())
             return result;
 
         try {

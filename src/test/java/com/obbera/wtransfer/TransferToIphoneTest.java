@@ -93,7 +93,7 @@ public class TransferToIphoneTest {
         // The iPhone holds the chats and the media now.
         MessageStore onIphone = new MessageStore(new File(ShadowJni.device(), "ChatStorage.sqlite").getPath());
         assertEquals(1, onIphone.loadChats().size());
-        onIphone.close2();
+        onIphone.close();
         assertTrue(new File(ShadowJni.device(), "Message/Media/IMG-2.jpg").isFile());
         assertTrue(new BackupFileReader(pkg.path).dataChangeDone);
     }

@@ -87,7 +87,7 @@ public class ChatsActivity extends BaseActivity {
                     new MessageStore(backupPackage.getChatDbPath()) : new MsgStoreAccessor(backupPackage.getChatDbPath());
             // Returning here is the only way to skip the error message below, so a null package
             // and a failed open show the same text.
-            if (dbAccessor.isOpen2()) return;
+            if (dbAccessor.isOpen()) return;
         }
 
         showMessage("Invalid Backup Package.<br/> Database Open fail.");
@@ -117,7 +117,7 @@ public class ChatsActivity extends BaseActivity {
     public void onDestroy() {
         try {
             super.onDestroy();
-            if (dbAccessor != null) dbAccessor.close2();
+            if (dbAccessor != null) dbAccessor.close();
         } catch (Exception e) {
             ExceptionLogger.logException("ChatsActivity/onDestroy ", e);
         }

@@ -104,7 +104,7 @@ public class ConversationActivity extends BaseActivity {
         databasePackage = type == 3 || type == 4 ? new MessageStore(msgStorePath) :
                 new MsgStoreAccessor(msgStorePath);
 
-        if (!databasePackage.isOpen2()) {
+        if (!databasePackage.isOpen()) {
             showMessage("Invalid Backup Package.<br/> Database Open fail.");
         }
     }
@@ -137,7 +137,7 @@ public class ConversationActivity extends BaseActivity {
                     cursor.close();
                 }
             }
-            if (databasePackage != null) databasePackage.close2();
+            if (databasePackage != null) databasePackage.close();
         } catch (Exception | Error e) {
             AppLog.reportError(e);
         }
