@@ -46,7 +46,7 @@ public final class BackupDirMoveTask implements Runnable {
     @Override
     public void run() {
         // This stays -1/-1 if content matches none of the three cases or a transfer throws.
-        Logger result = new Logger();
+        MoveResult result = new MoveResult();
         try {
             // a failure while preparing the directory does not stop the transfer below
             try {

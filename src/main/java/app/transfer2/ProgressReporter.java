@@ -6,7 +6,7 @@ import app.log.AppLog;
 import com.obbera.wtransfer.R;
 import com.obbera.wtransfer.UI.OTG.Transfer2AndroidActivity;
 import com.obbera.wtransfer.UI.OTG.TransferMode;
-import task.Logger;
+import task.MoveResult;
 
 public class ProgressReporter {
     public final Transfer2AndroidActivity owner;
@@ -18,7 +18,7 @@ public class ProgressReporter {
         this.owner = owner;
     }
 
-    public void onMoveResult(Logger mr) {
+    public void onMoveResult(MoveResult mr) {
         try {
             AppLog.info("Transfer2AndroidActivity/MoveFiles/Done/" + mr.code);
             int code = mr.code;

@@ -3,13 +3,13 @@ package app.backup.packages;
 import android.content.Context;
 import android.view.View;
 
-import task.Logger;
+import task.MoveResult;
 
 public class PlainView extends View {
     /**
-     * The Logger argument is unused. Only the context reaches View.
+     * The MoveResult argument is unused. Only the context reaches View.
      */
-    public PlainView(Logger shell, Context context) {
+    public PlainView(MoveResult shell, Context context) {
         super(context);
     }
 }

@@ -55,7 +55,7 @@ import app.log.AppLog;
 import app.transfer2.ProgressReporter;
 import app.ui.handlers.SecurityCodeResultCallback;
 import app.ui.handlers.VerifyCodeResultCallback;
-import task.Logger;
+import task.MoveResult;
 
 /**
  * Shared helpers: styled text from the app's HTML strings, sizes and dates, SQLite access, and
@@ -384,8 +384,8 @@ public class DbQueries {
      * size) into the same places under dstDir. value is the number moved; code 0, 257 when dstDir's
      * storage can't hold them, 258 when a file could not be created there.
      */
-    public static Logger transferMedia(String srcMediaPath, String dstDir, ProgressReporter progress) {
-        Logger result = new Logger();
+    public static MoveResult transferMedia(String srcMediaPath, String dstDir, ProgressReporter progress) {
+        MoveResult result = new MoveResult();
         List<String> paths = new java.util.ArrayList<>();
         long need = 0;
         try (SQLiteDatabase db = SQLiteDatabase.openDatabase(srcMediaPath, null, SQLiteDatabase.OPEN_READONLY);
@@ -419,8 +419,8 @@ public class DbQueries {
      * Moves the crypt15 file into dstDir/Databases, where the target app looks for its backup (an
      * older one there is set aside). Codes as transferMedia; value 0 (no media).
      */
-    public static Logger transferMessages(String srcMessagePath, String dstDir, ProgressReporter progress) {
-        Logger result = new Logger();
+    public static MoveResult transferMessages(String srcMessagePath, String dstDir, ProgressReporter progress) {
+        MoveResult result = new MoveResult();
         File src = new File(srcMessagePath);
         if (src.length() > freeBytes(dstDir)) {
             result.code = 257;
