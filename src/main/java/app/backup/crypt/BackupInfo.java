@@ -10,7 +10,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.util.Arrays;
 
 /**
  * Metadata read from a crypt14/crypt15 backup header, together with the
@@ -33,22 +32,22 @@ public class BackupInfo {
      * Parse the backup prefix and detect the encryption generation. Returns null when the
      * prefix, its metadata or its provided key data is missing.
      */
-    public static BackupInfo fromStream(InputStream localInputStream)
+    public static BackupInfo fromStream(InputStream in)
         throws IOException {
         try {
             BackupInfo meta;
             // parseDelimitedFrom returns null when the stream is already at its end, so an empty
             // file ends up on the "prefix null" path below.
-            Backup.BackupPrefix bp = Backup.BackupPrefix.parseDelimitedFrom(localInputStream);
+            Backup.BackupPrefix bp = Backup.BackupPrefix.parseDelimitedFrom(in);
             // Anything that is not WA_PROVIDED goes through this branch: crypt15 (HSM_CONTROLLED),
             // other key types, or no prefix at all.
             if (bp == null || bp.getKeyType() != Backup.BackupPrefix.KeyType.WA_PROVIDED) {
                 if(null != bp) {
                     // crypt15: KeyType=HSM_CONTROLLED
-                    Backup.HsmControlledKeyData mdState = bp.getHsmControlledKeyData();
+                    Backup.HsmControlledKeyData hsmKeyData = bp.getHsmControlledKeyData();
                     Backup.BackupMetadata backup = bp.getBackupMetadata();
 
-                    if(null != backup && null != mdState && bp.getKeyType() == Backup.BackupPrefix.KeyType.HSM_CONTROLLED) {
+                    if(null != backup && null != hsmKeyData && bp.getKeyType() == Backup.BackupPrefix.KeyType.HSM_CONTROLLED) {
                         meta = new BackupInfo(backup);
                         meta.version = 15;
                         return meta;
@@ -70,8 +69,6 @@ public class BackupInfo {
             }
 
             // crypt14: KeyType=WA_PROVIDED
-            Backup.WaProvidedKeyData wkd = bp.getWaProvidedKeyData();
-
             if(bp.hasWaProvidedKeyData()) {
                 meta = new BackupInfo(bp);
                 meta.version = 14;
@@ -169,7 +166,6 @@ public class BackupInfo {
             return null;
 
         byte[] salt = providedKeyData.getGoogleIdSalt().toByteArray();
-        Arrays.toString(salt);
         MessageDigest md = null;
         try {
             md = MessageDigest.getInstance("SHA-256");
