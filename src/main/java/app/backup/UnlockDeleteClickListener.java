@@ -40,12 +40,12 @@ public class UnlockDeleteClickListener  implements View.OnClickListener {
             default:
                 owner.host.updateDialogMessage(owner.host.getString(R.string.backup_packages_unlock_delete_dialog));
                 ((BackupPackageAdapter) owner.adapter).attachRemovalListener(index);
-                UnlockDeleteClickListener.this.dialog.dismiss();
+                dialog.dismiss();
                 break;
             case 1:
                 owner.host.updateDialogMessage(owner.host.getString(R.string.backup_packages_unlock_delete_dialog));
                 ((BackupPackageAdapter) owner.adapter).attachRemovalListener(index);
-                UnlockDeleteClickListener.this.dialog.dismiss();
+                dialog.dismiss();
                 break;
         }
     }
