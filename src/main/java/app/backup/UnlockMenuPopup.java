@@ -1,6 +1,5 @@
 package app.backup;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -577,11 +576,9 @@ public class UnlockMenuPopup extends PopMenuBuilder {
             @NonNull ChatItem item, TransferMode mode) {
 
         try {
-            Activity activity = host;
-
             // A null or UNKNOWN app type uses the generic name string, WA uses the wa string and
             // every other type uses wb. The name fills two placeholders in the message.
-            String appName = activity.getString(
+            String appName = host.getString(
                     item.appType != null && item.appType != AppType.UNKNOWN ?
                             (item.appType == AppType.WA ? R.string.wa : R.string.wb) :
                             R.string.whatsapp);
@@ -1239,9 +1236,7 @@ public class UnlockMenuPopup extends PopMenuBuilder {
             @NonNull BackupFileReader backup, TransferMode mode) {
 
         try {
-            Activity activity = host;
-
-            String appName = activity.getString(
+            String appName = host.getString(
                     backup.appType != null && backup.appType != AppType.UNKNOWN ?
                             (backup.appType == AppType.WA ? R.string.wa : R.string.wb) :
                             R.string.whatsapp);
