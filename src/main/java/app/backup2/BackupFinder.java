@@ -106,8 +106,7 @@ public class BackupFinder {
         AppType appType = AppType.WB;
         int fileType = 3;
         int accessMode = 2;
-        String filePath = rootPath;
-        DocumentFile rootFile = FileUriUnits.getDocumentFile(context, filePath, fileType);
+        DocumentFile rootFile = FileUriUnits.getDocumentFile(context, rootPath, fileType);
         // A null root or a plain file yields an empty result rather than an error.
         if (rootFile != null && rootFile.isDirectory()) {
             DocumentFile[] files = rootFile.listFiles();
@@ -179,20 +178,19 @@ public class BackupFinder {
      * 返回不需要saf就能读取的目录,这些目录下的文件可以直接读写,以及一个空字符串
      */
     public static String[] getSearchDirs() {
-        List<String> dir1 = new ArrayList<>();
+        List<String> dirs = new ArrayList<>();
         File mediaStorageDir = getMediaStorageDir();
         if (mediaStorageDir.exists()) {
-            dir1.add(mediaStorageDir.getAbsolutePath());
+            dirs.add(mediaStorageDir.getAbsolutePath());
         }
         File externalStorage = Environment.getExternalStorageDirectory();
         File appStorage = new File(externalStorage, DeviceInfo.getAppName(AppType.WB));
         if (appStorage.exists()) {
-            dir1.add(appStorage.getAbsolutePath());
+            dirs.add(appStorage.getAbsolutePath());
         }
         // The trailing empty entry is always present, so the array is never empty.
-        dir1.add("");
-        String[] dir2 = dir1.toArray(new String[0]);
-        return dir2;
+        dirs.add("");
+        return dirs.toArray(new String[0]);
     }
 
     public static File getMediaStorageDir() {

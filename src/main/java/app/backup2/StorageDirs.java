@@ -103,8 +103,7 @@ public class StorageDirs {
         AppType appType = AppType.WA;
         int fileType = 3;
         int accessMode = 2;
-        String filePath = rootPath;
-        DocumentFile rootFile = FileUriUnits.getDocumentFile(context, filePath, fileType);
+        DocumentFile rootFile = FileUriUnits.getDocumentFile(context, rootPath, fileType);
         // A null root or a non-directory gives an empty result.
         if (rootFile != null && rootFile.isDirectory()) {
             DocumentFile[] files = rootFile.listFiles();
@@ -173,19 +172,18 @@ public class StorageDirs {
      * 返回不需要saf就能读取的目录,这些目录下的文件可以直接读写,以及一个空字符串
      */
     public static String[] getSearchDirs() {
-        List<String> dir1 = new ArrayList<>();
+        List<String> dirs = new ArrayList<>();
         File mediaStorageDir = getMediaStorageDir();
         if (mediaStorageDir.exists()) {
-            dir1.add(mediaStorageDir.getAbsolutePath());
+            dirs.add(mediaStorageDir.getAbsolutePath());
         }
         File appStorage = getExternalStorageDir();
         if (appStorage.exists()) {
-            dir1.add(appStorage.getAbsolutePath());
+            dirs.add(appStorage.getAbsolutePath());
         }
         // Always appended, so the returned array has at least one entry.
-        dir1.add("");
-        String[] dir2 = dir1.toArray(new String[0]);
-        return dir2;
+        dirs.add("");
+        return dirs.toArray(new String[0]);
     }
 
     public static File getExternalStorageDir() {
