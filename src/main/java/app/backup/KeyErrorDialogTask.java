@@ -12,7 +12,7 @@ import com.obbera.wtransfer.R;
 public final class KeyErrorDialogTask implements Runnable {
 	public final UnlockMenuPopup owner;
 
-	public final String key;
+	public final String sizeText;
 
 	public final BackupPackageViewHolder info;
     public final int action;
@@ -20,18 +20,18 @@ public final class KeyErrorDialogTask implements Runnable {
 	/**
 	 * Both branches store the same fields; only action decides behavior in run.
 	 */
-	public KeyErrorDialogTask(UnlockMenuPopup owner, String key, BackupPackageViewHolder info, int action) {
+	public KeyErrorDialogTask(UnlockMenuPopup owner, String sizeText, BackupPackageViewHolder info, int action) {
         this.action = action;
         switch (action)
         {
             default:
                 this.owner = owner;
-                this.key = key;
+                this.sizeText = sizeText;
                 this.info = info;
                 break;
             case 1:
                 this.owner = owner;
-                this.key = key;
+                this.sizeText = sizeText;
                 this.info = info;
                 break;
         }
@@ -50,7 +50,7 @@ public final class KeyErrorDialogTask implements Runnable {
                     String crypt15Text = popup.host.getString(R.string.backup_packages_unlock_crypt14_tip_crypt15);
                     String crypt14Text = popup.host.getString(R.string.backup_packages_unlock_crypt14_tip_crypt14);
                     PopMessageDialog dialog = PopMessageDialog.newInstance(popup.host);
-                    dialog.setMessage(popup.host.getString(R.string.backup_packages_unlock_fail_key_error, key));
+                    dialog.setMessage(popup.host.getString(R.string.backup_packages_unlock_fail_key_error, sizeText));
                     // The crypt14 error offers a crypt14 retry (positive) or the crypt15 route
                     // (negative).
                     dialog.setOkAction(crypt14Text, new UnlockKeyClickListener(popup, info, dialog, 0));
@@ -65,7 +65,7 @@ public final class KeyErrorDialogTask implements Runnable {
                 if (activity != null && !activity.isFinishing()) {
                     PopMessageDialog dialog = PopMessageDialog.newInstance(popup.host);
                     String enterKeyText = popup.host.getString(R.string.backup_packages_unlock_crypt15_enter_key);
-                    dialog.setMessage(popup.host.getString(R.string.backup_packages_unlock_fail_key_15_error, key));
+                    dialog.setMessage(popup.host.getString(R.string.backup_packages_unlock_fail_key_15_error, sizeText));
                     // The crypt15 error only offers entering the key again.
                     dialog.setOkAction(enterKeyText, new UnlockKeyClickListener(popup, info, dialog, 1));
                     dialog.showDialog();
