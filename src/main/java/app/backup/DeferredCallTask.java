@@ -8,21 +8,21 @@ import app.backup.packages.PackageRowViewHolder;
 public final class DeferredCallTask implements Runnable {
     public final int mode;
     public final UnlockMenuPopup owner;
-    public final PackageRowViewHolder choice;
+    public final PackageRowViewHolder holder;
    @Override
    public final void run() {
        switch (mode) {
            case 0:
-               UnlockMenuPopup.onUnlockInfoClick(owner, choice);
+               UnlockMenuPopup.onUnlockInfoClick(owner, holder);
                return;
            default:
-               UnlockMenuPopup.onBackupInfoClick(owner, choice);
+               UnlockMenuPopup.onBackupInfoClick(owner, holder);
        }
    }
 
-    public DeferredCallTask(UnlockMenuPopup owner, PackageRowViewHolder choice, int mode) {
+    public DeferredCallTask(UnlockMenuPopup owner, PackageRowViewHolder holder, int mode) {
         this.mode = mode;
         this.owner = owner;
-        this.choice = choice;
+        this.holder = holder;
     }
 }

@@ -228,7 +228,7 @@ public class UnlockMenuPopup extends PopMenuBuilder {
                 (BackupPackagesActivity) host;
 
         String path = item.path;
-        String phone2 = editText
+        String lastTwoDigits = editText
                 .substring(editText.length() - 2);
 
         Objects.requireNonNull(activity);
@@ -247,7 +247,7 @@ public class UnlockMenuPopup extends PopMenuBuilder {
                 // order of TransferMode.
                 intent.putExtra("transfer_type", mode.ordinal());
                 intent.putExtra("backup_dir", path);
-                intent.putExtra("last_2_phone_num", phone2);
+                intent.putExtra("last_2_phone_num", lastTwoDigits);
                 activity.activity.startActivityForResult(
                         intent, 0x3001);
             }

@@ -62,11 +62,11 @@ public final class DeferredAction implements Runnable {
             }
             // This handles kind 2 and any other value.
             default: {
-                SecurityCodeVerifyActivity activityClass = (SecurityCodeVerifyActivity) target;
+                SecurityCodeVerifyActivity verifyActivity = (SecurityCodeVerifyActivity) target;
                 int code = this.position;
                 // Results are not delivered to a host that is already finishing.
-                if (!activityClass.activity.isFinishing()) {
-                    ((SecurityCodeVerifyActivity) activityClass.activity).finishWithResult(code);
+                if (!verifyActivity.activity.isFinishing()) {
+                    ((SecurityCodeVerifyActivity) verifyActivity.activity).finishWithResult(code);
                 }
                 break;
             }
