@@ -583,10 +583,10 @@ public class UnlockMenuPopup extends PopMenuBuilder {
                             (item.appType == AppType.WA ? R.string.wa : R.string.wb) :
                             R.string.whatsapp);
 
-            CharSequence msg1 = DbQueries.toHtml(
+            CharSequence msg1 = DbQueries.toSpannable(
                     host.getString(R.string.transfer_to_android_input_phone_tip));
 
-            CharSequence msg2 = DbQueries.toHtml(
+            CharSequence msg2 = DbQueries.toSpannable(
                     host.getString(R.string.transfer_to_android_input_phone_hint));
 
             String message = host.getString(
@@ -1148,7 +1148,7 @@ public class UnlockMenuPopup extends PopMenuBuilder {
             label = new LabelEntry(
                     "img/en/en_backup_package_activity_restore.png",
 
-                    DbQueries.toHtml(
+                    DbQueries.toSpannable(
                             this.host.getString(
                                     R.string.backup_packages_unlock_backup_exist, title)),
 

@@ -99,7 +99,7 @@ public final class BackgroundTask implements Runnable {
                                     R.string.entity_request_permission_storage_sdk30_old_wa_dir
                                     , hostActivity.getString(R.string.request_permission)
                             );
-                            activity.requestPermissionBtn.setDescription(DbQueries.toRichText(string));
+                            activity.requestPermissionBtn.setDescription(DbQueries.toSpannable(string));
                             activity.requestPermissionBtn.setOnBtnClickListener(new BackupClickListener(activity, 4
                             ));
                         } else {

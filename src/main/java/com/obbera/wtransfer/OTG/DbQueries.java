@@ -71,12 +71,6 @@ public class DbQueries {
         return s instanceof SpannableStringBuilder ? (SpannableStringBuilder) s : new SpannableStringBuilder(s);
     }
 
-    public static CharSequence formatHtml(String html) { return toSpannable(html); }
-    public static CharSequence toHtml(String html) { return toSpannable(html); }
-    public static CharSequence formatTip(String html) { return toSpannable(html); }
-    public static CharSequence toSpanned(String html) { return toSpannable(html); }
-    public static CharSequence toRichText(String html) { return toSpannable(html); }
-
     /** Replaces each {key} in text by its value in map. */
     public static CharSequence formatWithMap(String text, Map map) {
         String out = text;

@@ -370,13 +370,13 @@ public class ConnectionActivity extends BaseActivity {
             imageSwitch = findViewById(R.id.image_switch);
             final LabelEntry[] images = new LabelEntry[3];
             images[0] = new LabelEntry("img/en/img_otg_typec_to_ios.png",
-                    DbQueries.formatTip(
+                    DbQueries.toSpannable(
                             this.hostActivity.getString(R.string.connection_activity_tip_usb_otc_connect)), "");
             images[1] = new LabelEntry("img/en/img_usb_permission_granted.png",
-                    DbQueries.formatTip(
+                    DbQueries.toSpannable(
                             this.hostActivity.getString(R.string.connection_activity_tip_usb_granted)), "");
             images[2] = new LabelEntry("img/en/img_ios_pair.png",
-                    DbQueries.formatTip(
+                    DbQueries.toSpannable(
                             this.hostActivity.getString(R.string.connection_activity_tip_iphone_trust)), "");
             imageSwitch.setImages(images);
             imageSwitch.setCurrentImage(DEFAULT_STATE);

@@ -62,7 +62,7 @@ public class TransferDone extends BaseActivity {
                     this.imageSwitch.setImages(new LabelEntry[]{
                             new LabelEntry(
                                     "img/en/ios_skip_restore.png",
-                                    DbQueries.formatHtml(this.activity.getString(R.string.trans_done_activity_skip_restore_tip, whatsAppTag)),
+                                    DbQueries.toSpannable(this.activity.getString(R.string.trans_done_activity_skip_restore_tip, whatsAppTag)),
                                     ""
                             )});
                     break;
@@ -70,7 +70,7 @@ public class TransferDone extends BaseActivity {
                     this.imageSwitch.setImages(new LabelEntry[]{
                             new LabelEntry(
                                     "img/en/en_arrow_down.png",
-                                    DbQueries.formatHtml(this.activity.getString(R.string.trans_done_activity_whatsapp_media_to_iphone)),
+                                    DbQueries.toSpannable(this.activity.getString(R.string.trans_done_activity_whatsapp_media_to_iphone)),
                                     ""
                             )});
                     break;
@@ -78,32 +78,32 @@ public class TransferDone extends BaseActivity {
                     this.imageSwitch.setImages(new LabelEntry[]{
                             new LabelEntry(
                                     "img/en/whatsapp_login.png",
-                                    DbQueries.formatHtml(this.activity.getString(R.string.trans_done_activity_whatsapp_login, whatsAppTag)),
+                                    DbQueries.toSpannable(this.activity.getString(R.string.trans_done_activity_whatsapp_login, whatsAppTag)),
                                     ""
                             ),
                             new LabelEntry(
                                     "img/en/whatsapp_backup_found.png",
-                                    DbQueries.formatHtml(this.activity.getString(R.string.trans_done_activity_whatsapp_backup_found)),
+                                    DbQueries.toSpannable(this.activity.getString(R.string.trans_done_activity_whatsapp_backup_found)),
                                     ""
                             ),
                             new LabelEntry(
                                     "img/en/whatsapp_enter_password.png",
-                                    DbQueries.formatHtml(this.activity.getString(R.string.trans_done_activity_whatsapp_enter_password)),
+                                    DbQueries.toSpannable(this.activity.getString(R.string.trans_done_activity_whatsapp_enter_password)),
                                     ""
                             ),
                             new LabelEntry(
                                     "img/en/whatsapp_enter_64_password.png",
-                                    DbQueries.formatHtml(this.activity.getString(R.string.trans_done_activity_whatsapp_enter_64_password)),
+                                    DbQueries.toSpannable(this.activity.getString(R.string.trans_done_activity_whatsapp_enter_64_password)),
                                     ""
                             ),
                             new LabelEntry(
                                     "img/en/en_arrow_down.png",
-                                    DbQueries.formatHtml(this.activity.getString(R.string.trans_done_activity_whatsapp_flush_data, whatsAppTag)),
+                                    DbQueries.toSpannable(this.activity.getString(R.string.trans_done_activity_whatsapp_flush_data, whatsAppTag)),
                                     ""
                             ),
                             new LabelEntry(
                                     "img/en/en_android_whatsapp_chat_backup_crypt15_lost.png",
-                                    DbQueries.formatHtml(this.activity.getString(R.string.trans_done_activity_whatsapp_close_crypt15)),
+                                    DbQueries.toSpannable(this.activity.getString(R.string.trans_done_activity_whatsapp_close_crypt15)),
                                     ""
                             )
                     });
@@ -112,7 +112,7 @@ public class TransferDone extends BaseActivity {
                     this.imageSwitch.setImages(new LabelEntry[]{
                             new LabelEntry(
                                     "img/en/en_arrow_down.png",
-                                    DbQueries.formatHtml(this.activity.getString(R.string.trans_done_activity_whatsapp_media_to_android)),
+                                    DbQueries.toSpannable(this.activity.getString(R.string.trans_done_activity_whatsapp_media_to_android)),
                                     ""
                             )});
                     break;

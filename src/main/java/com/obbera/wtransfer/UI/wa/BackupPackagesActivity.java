@@ -262,7 +262,7 @@ public class BackupPackagesActivity extends BaseActivity {
                         addUnlockItem(item);
                         showImageItems(new LabelEntry[]{
                                 new LabelEntry("img/en/en_backup_package_activity_ios_restore.png",
-                                        DbQueries.toSpanned(getString(R.string.backup_packages_backup_succeed, item.displayName)), "")
+                                        DbQueries.toSpannable(getString(R.string.backup_packages_backup_succeed, item.displayName)), "")
                         });
                     }
                 }
@@ -405,7 +405,7 @@ public class BackupPackagesActivity extends BaseActivity {
             text = activity.getString(R.string.entity_request_permission_storage, activity.getString(R.string.request_permission));
         }
 
-        requestPermissionBtn.setDescription(DbQueries.toSpanned(text));
+        requestPermissionBtn.setDescription(DbQueries.toSpannable(text));
     }
 
 
@@ -567,7 +567,7 @@ public class BackupPackagesActivity extends BaseActivity {
         try{
             String text = activity.getString(R.string.entity_request_permission_storage_sdk30_old_wa_dir, activity.getString(R.string.request_permission));
 
-            requestPermissionBtn.setDescription(DbQueries.toSpanned(text));
+            requestPermissionBtn.setDescription(DbQueries.toSpannable(text));
             requestPermissionBtn.setOnBtnClickListener(new BackupClickListener(this,3));
 
         }catch(Exception e){AppLog.logException(e);}
